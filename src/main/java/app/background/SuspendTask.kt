@@ -1,0 +1,978 @@
+package app.background
+
+import K7.G8_2
+import K7.W7_2
+import K7.a6_2
+import K7.d7_2
+
+import L7.D4_2
+
+import android.content.Intent
+import android.view.View
+
+import bridge.ServiceBridge
+import com.telsara.ixravia.Application
+import com.telsara.ixravia.models.AppState
+import com.telsara.ixravia.service.models.NotificationParams
+import connection.AppContextHolder
+import connection.IntentClient
+
+import app.background.K0_2
+import app.background.L0_2
+import app.background.Q_2
+import app.background.S_2
+import app.background.T_2
+import app.background.c0_2
+import app.background.z0_2
+
+import java.util.ArrayList
+import java.util.LinkedHashSet
+
+import v1.V0_2
+
+/**
+ * Coroutine body shared by several suspending blocks: [index] selects the block,
+ * [captured] is the value the block closes over and [savedState] keeps the block's
+ * input or the value it needs again after resuming at [label].
+ */
+class SuspendTask(
+    val captured: Any?,
+    continuation: Qa.c_2?,
+    val index: Int
+) : Sa.i_2(2, continuation), Za.e_2 {
+
+    /**
+     * Resume point of the running block. It is 0 on first entry and afterwards names the step
+     * after the last suspension. A label the block has no step for throws IllegalStateException.
+     */
+    var label: Int = 0
+
+    /**
+     * Holds the block's input. Some blocks overwrite it before suspending so that the resume can
+     * find what it needs again.
+     */
+    var savedState: Any? = null
+
+    constructor(
+        prev: Any?,
+        captured: Any?,
+        continuation: Qa.c_2?,
+        index: Int
+    ) : this(captured, continuation, index) {
+        // Seeds [savedState] with the block's input before the first step runs.
+        savedState = prev
+    }
+
+    /**
+     * Always selects block 28. [captured] must also be an Sa.i_2, or the cast throws
+     * ClassCastException.
+     */
+    constructor(
+        prev: mb.j_2,
+        captured: Za.e_2,
+        continuation: Qa.c_2?
+    ) : this(captured as Sa.i_2, continuation, 28) {
+        savedState = prev
+    }
+
+    /**
+     * Each start gets a fresh instance with label 0, so repeated or parallel runs never share
+     * resume state. Indexes 0, 1, 8, 10, 11, 12, 14, 18, 19, 22, 23 and 25 take [prev] as their
+     * input. All other indexes carry over this instance's [savedState] and ignore [prev]. Any
+     * index outside 0–28 becomes 29.
+     */
+    override fun create(prev: Any?, continuation: Qa.c_2): Qa.c_2 {
+        return when (index) {
+            0 -> SuspendTask(
+                index = 0,
+                captured = captured,
+                continuation = continuation
+            ).apply { savedState = prev }
+            1 -> SuspendTask(
+                index = 1,
+                captured = captured,
+                continuation = continuation
+            ).apply { savedState = prev }
+            2 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            3 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            4 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            5 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            6 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            7 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            8 -> SuspendTask(
+                index = 8,
+                captured = captured,
+                continuation = continuation
+            ).apply { savedState = prev }
+            9 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            10 -> SuspendTask(index = 10, captured = captured, continuation = continuation).apply {
+                savedState = prev
+            }
+            11 -> SuspendTask(
+                index = 11,
+                captured = captured,
+                continuation = continuation
+            ).apply { savedState = prev }
+            12 -> SuspendTask(
+                index = 12,
+                captured = captured,
+                continuation = continuation
+            ).apply { savedState = prev }
+            13 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            14 -> SuspendTask(
+                index = 14,
+                captured = captured,
+                continuation = continuation
+            ).apply { savedState = prev }
+            15 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            16 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            17 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            18 -> SuspendTask(
+                index = 18,
+                captured = captured,
+                continuation = continuation
+            ).apply { savedState = prev }
+            19 -> SuspendTask(
+                index = 19,
+                captured = captured,
+                continuation = continuation
+            ).apply { savedState = prev }
+            20 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            21 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            22 -> SuspendTask(index = 22, captured = captured, continuation = continuation).apply {
+                savedState = prev
+            }
+            23 -> SuspendTask(
+                index = 23,
+                captured = captured,
+                continuation = continuation
+            ).apply { savedState = prev }
+            24 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            25 -> SuspendTask(index = 25, captured = captured, continuation = continuation).apply {
+                savedState = prev
+            }
+            26 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            27 -> SuspendTask(
+                index = index,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+            28 -> SuspendTask(
+                prev = savedState as mb.j_2,
+                captured = captured as Za.e_2,
+                continuation = continuation
+            )
+            else -> SuspendTask(
+                index = 29,
+                prev = savedState,
+                captured = captured,
+                continuation = continuation
+            )
+        }
+    }
+
+    /**
+     * Starts a fresh instance with Unit as the initial result. p2 must be a Qa.c_2.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Qa.c_2) as SuspendTask).invokeSuspend(Ma.C_2.a)
+    }
+
+    /**
+     * Runs block [index] from [label]. Each suspending call is preceded by setting label, so when
+     * COROUTINE_SUSPENDED is returned, the next resume continues right after that call. Any index
+     * not matched below runs the last block.
+     */
+    public override fun invokeSuspend(result: Any?): Any? {
+        val suspended = Ra.a_2.COROUTINE_SUSPENDED
+        return when (index) {
+            0 -> {
+                var value = result
+                val job: kb.a0_2
+                when (label) {
+                    0 -> {
+                        d7_2.b(value)
+                        // The job is started before the receive, and job.b(null) runs on every
+                        // exit path, whether normal or thrown.
+                        job = kb.x_2.w(savedState as kb.u_2, null, null, T_2(2, null, 0), 3)
+                        try {
+                            val channel = captured as mb.n_2
+                            // The job is stored before suspending so that the resume at label 1
+                            // can find it again.
+                            savedState = job
+                            label = 1
+                            value = channel.c(this)
+                            if (value === suspended) return suspended
+                        } catch (e: Throwable) {
+                            job.b(null)
+                            throw e
+                        }
+                    }
+                    1 -> {
+                        job = savedState as kb.a0_2
+                        try {
+                            d7_2.b(value)
+                        } catch (e: Throwable) {
+                            job.b(null)
+                            throw e
+                        }
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // the helper job only lives while waiting for the next element
+                job.b(null)
+                value
+            }
+
+            1 -> {
+                val self = captured as D.j0_2
+                if (label != 0 && label != 1 && label != 2) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (label == 0) d7_2.b(result)
+                val scope = savedState as kb.u_2
+                try {
+                    var value = result
+                    if (label != 0) d7_2.b(value)
+                    // resuming at label 1 already holds a received element
+                    var receiveFirst = label != 1
+                    while (true) {
+                        if (receiveFirst) {
+                            // The loop's only normal exit is when this check on the scope's
+                            // context fails.
+                            if (!kb.x_2.u(scope.getCoroutineContext())) break
+                            val channel = self.f as mb.j_2
+                            // The scope is kept in savedState across each suspension so that it is
+                            // still there on resume.
+                            savedState = scope
+                            label = 1
+                            value = channel.c(this)
+                            if (value === suspended) return suspended
+                        }
+                        receiveFirst = true
+                        // Both pixel values are read again for every element, not once per loop.
+                        val delta = value as S_2
+                        val firstPx = (self.e as R1.c_2).V(Q_2.a)
+                        val secondPx = (self.e as R1.c_2).V(Q_2.b)
+                        val scrollState = self.b as z0_2
+                        savedState = scope
+                        // On resume at label 2 the loop goes straight back to receiving the next
+                        // element.
+                        label = 2
+                        if (D.j0_2.a(self, scrollState, delta, firstPx, secondPx, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // self.g is reset on the thrown exit here and on the normal exit below alike.
+                    self.g = null
+                    throw e
+                }
+                self.g = null
+                Ma.C_2.a
+            }
+
+            2 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val state = savedState as z0_2
+                        val priority = app.ui.handlers.V_2.UserInput
+                        val block = captured as Za.e_2
+                        label = 1
+                        if (state.f(priority, block, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            3 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val job = savedState as kb.a0_2
+                        label = 1
+                        if (job.F(this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    // Label 2 means both steps are done, so only finishing is left.
+                    2 -> {
+                        d7_2.b(result)
+                        return Ma.C_2.a
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Runs after the job step, whether that step suspended or returned at once.
+                val target = captured as c0_2
+                label = 2
+                if (target.c(this) === suspended) return suspended
+                Ma.C_2.a
+            }
+
+            4 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val flowThing = savedState as nb.h_2
+                        val collector = A4.a_2(captured as t2.a_2, 7)
+                        label = 1
+                        if (flowThing.collect(collector, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            5 -> {
+                val store = savedState as g9.a_2
+                // marks an edit in progress on this thread
+                val reentrantRef = store.b
+                var value = result
+                when (label) {
+                    0 -> {
+                        d7_2.b(value)
+                        // A call made while the flag is set fails at once instead of entering a
+                        // second edit.
+                        if (reentrantRef.get() == true) {
+                            throw IllegalStateException("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                        }
+                        reentrantRef.set(true)
+                        try {
+                            val dataStore = store.c
+                            val transform = A6.b_2(captured as Za.c_2, null, 7)
+                            label = 1
+                            value = G8_2.a(dataStore, transform, this)
+                            if (value === suspended) return suspended
+                        } catch (e: Throwable) {
+                            // The flag is cleared on every exit: a failure before suspending, a
+                            // failure on resume, and the normal return.
+                            reentrantRef.set(false)
+                            throw e
+                        }
+                    }
+                    1 -> {
+                        try {
+                            d7_2.b(value)
+                        } catch (e: Throwable) {
+                            reentrantRef.set(false)
+                            throw e
+                        }
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                reentrantRef.set(false)
+                // Returns the value produced by G8_2.a.
+                value
+            }
+
+            6 -> {
+                var value = result
+                when (label) {
+                    0 -> {
+                        d7_2.b(value)
+                        val data = (savedState as g9.a_2).c.getData()
+                        label = 1
+                        value = nb.r_2.p(data, this)
+                        if (value === suspended) return suspended
+                    }
+                    1 -> d7_2.b(value)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A missing preferences value yields -1L instead of a stored number.
+                val prefs = value as V2.a_2?
+                prefs?.c(captured as V2.d_2) ?: -1L
+            }
+
+            7 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val arrayList = ArrayList<Any?>()
+                        val flow = (savedState as i0.j_2).a
+                        val collector = F0.N_2(arrayList, captured as K0.f0_2, 3)
+                        label = 1
+                        if (nb.h0_2.l(flow, collector, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            8 -> {
+                // Unit is both the value sent and the outcome on success.
+                var sendValue: Any? = Ma.C_2.a
+                val outcome: Any? = when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val channel = captured as mb.A_2
+                        try {
+                            label = 1
+                            if (channel.d(this, sendValue) === suspended) return suspended
+                            sendValue
+                        } catch (e: Throwable) {
+                            // A failing send is not rethrown here. It becomes the outcome checked
+                            // below.
+                            d7_2.a(e)
+                        }
+                    }
+                    1 -> {
+                        try {
+                            d7_2.b(result)
+                            sendValue
+                        } catch (e: Throwable) {
+                            d7_2.a(e)
+                        }
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A failure outcome is rewrapped as mb.o_2 around its error, so mb.q_2 receives
+                // either Unit or that wrapper.
+                if (outcome is Ma.n_2) {
+                    val error = Ma.o_2.a(outcome)
+                    sendValue = mb.o_2(error)
+                }
+                mb.q_2(sendValue)
+            }
+
+            9 -> {
+                var outcome: Any? = Ma.C_2.a
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val scope = savedState as kotlin.jvm.internal.x_2
+                        val valueScan = scope.X
+                        if (valueScan != null) {
+                            // X is cleared before emitting, so one stored value is emitted at most
+                            // once.
+                            scope.X = null
+                            val flowFn = captured as nb.i_2
+                            // The ob.c_2.b marker is emitted as null.
+                            val collFn = if (valueScan === ob.c_2.b) null else valueScan
+                            label = 1
+                            if (flowFn.emit(collFn, this) === suspended) {
+                                outcome = suspended
+                            }
+                        }
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // This is COROUTINE_SUSPENDED when emit suspended and Unit otherwise. Nothing is
+                // emitted when X was null.
+                outcome
+            }
+
+            10 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val flowFn = savedState as nb.i_2
+                        val builder = kotlin.jvm.internal.t_2()
+                        val mapObj = captured as ob.w_2
+                        val collFn = F0.N_2(builder, flowFn, 8)
+                        label = 1
+                        if (nb.h0_2.l(mapObj, collFn, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Reaching this point after the collection returns always throws A1.e_2, so this
+                // block never completes normally.
+                throw A1.e_2()
+            }
+
+            11 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val producer = savedState as mb.x_2
+                        val source = captured as ob.e_2
+                        label = 1
+                        if (source.f(producer, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            12 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val collector = savedState as nb.i_2
+                        val source = captured as ob.f_2
+                        label = 1
+                        if (source.j(collector, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            13 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val flow = savedState as nb.h_2
+                        val collector = captured as ob.u_2
+                        label = 1
+                        if (flow.collect(collector, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            14 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val element = savedState
+                        val collector = captured as nb.i_2
+                        label = 1
+                        if (collector.emit(element, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            15 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val eventHandler = savedState as o1.v_2
+                        val block = C0.a_2(captured as q0.x_2, null, 3)
+                        label = 1
+                        if (L0_2.c(eventHandler, block, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            16 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val target = savedState as r0.f_2
+                        val source = captured as G2.b_2
+                        label = 1
+                        if (a6_2.a(target, source, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            17 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val eventHandler = savedState as o1.v_2
+                        val handler = F0.X_2(captured as F0.h0_2, 2)
+                        label = 1
+                        if (K0_2.d(eventHandler, null, null, handler, this, 7) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            18 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val producer = savedState as mb.x_2
+                        val self = captured as u5.c_2
+                        val listener = u5.b_2(self, producer)
+                        val tracker = self.a
+                        // Registration, the first-listener start and delivery of the current state
+                        // all happen under one lock on tracker.c.
+                        synchronized(tracker.c) {
+                            // A listener already in the set is neither added again nor sent the
+                            // state.
+                            if ((tracker.d as LinkedHashSet<Any?>).add(listener)) {
+                                // the first listener starts tracking and reads the initial state
+                                if ((tracker.d as LinkedHashSet<Any?>).size == 1) {
+                                    tracker.e = tracker.c()
+                                    o5.q_2.d()
+                                        .a(
+                                            v5.e_2.a,
+                                            tracker.javaClass.simpleName + ": initial state = " + tracker.e
+                                        )
+                                    tracker.e()
+                                }
+                                // Every newly added listener gets the current state at once, not
+                                // only the first one.
+                                listener.a(tracker.e)
+                            }
+                        }
+                        // The removal callback is built only after registration. D4_2.a then
+                        // suspends this block.
+                        val onClose = a1.b_2(captured as u5.c_2, listener, 6)
+                        label = 1
+                        if (D4_2.a(producer, onClose, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            19 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val scope = savedState as v1.v0_2
+                        val owner = captured as v1.O_2
+                        // The scope is kept in savedState for the resume at label 1.
+                        savedState = scope
+                        label = 1
+                        val cancellable = kb.h_2(1, W7_2.b(this))
+                        cancellable.r()
+                        val holder = owner.Y
+                        val current = holder.a
+                        // The new session is stored in holder.b before suspending, so it is in
+                        // place for the whole wait.
+                        current.d()
+                        val session = K1.D_2(holder, current)
+                        holder.b.set(session)
+                        // The handler passed to u is registered last, after the session is stored.
+                        cancellable.u(D4.a_2(scope, owner, 13))
+                        if (cancellable.q() === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Reaching this point after the wait always throws A1.e_2, so this block never
+                // completes normally.
+                throw A1.e_2()
+            }
+
+            20 -> {
+                val unit = Ma.C_2.a
+                val composer = savedState as K0.F0_2
+                val rootLayout = captured as View
+                if (label != 0 && label != 1) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (label == 0) d7_2.b(result)
+                try {
+                    if (label == 1) {
+                        d7_2.b(result)
+                    } else {
+                        label = 1
+                        val collected = nb.r_2.o(composer.t, A6.t_2(2, null, 3), this)
+                        if (collected === suspended) return suspended
+                    }
+                } catch (e: Throwable) {
+                    // The same conditional cleanup runs on failure, and then the error is
+                    // rethrown.
+                    if (V0_2.b(rootLayout) === composer) {
+                        rootLayout.setTag(2131361880, null)
+                    }
+                    throw e
+                }
+                // drop the view's tag only if it still points at this composer
+                if (V0_2.b(rootLayout) === composer) {
+                    rootLayout.setTag(2131361880, null)
+                }
+                unit
+            }
+
+            21 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val flow = savedState as nb.q0_2
+                        val collector = A4.a_2(captured as v1.y0_2, 9)
+                        label = 1
+                        if (flow.collect(collector, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // Reaching this point after the collection returns always throws A1.e_2, so this
+                // block never completes normally.
+                throw A1.e_2()
+            }
+
+            22 -> {
+                if (label != 0 && label != 1) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (label == 0) d7_2.b(result)
+                try {
+                    if (label == 1) {
+                        d7_2.b(result)
+                    } else {
+                        val self = captured as IntentClient
+                        // AppContextHolder.application must be set before this runs. Otherwise !!
+                        // throws NullPointerException, which the catch below receives.
+                        val application: Application = AppContextHolder.application!!
+                        val keyIntent: Intent? = self.intent
+                        val flow = nb.r_2.g(B1.b_2(application, keyIntent, null, 22))
+                        val collFn = connection.g_2(4, null)
+                        val sub = nb.B_2(0, collFn, flow)
+                        val collector = A4.a_2(self, 11)
+                        // savedState is cleared because nothing is read back from it on resume.
+                        savedState = null
+                        label = 1
+                        if (sub.collect(collector, this) === suspended) return suspended
+                    }
+                } catch (e: Throwable) {
+                    // failures end the collection quietly
+                    d7_2.a(e)
+                }
+                Ma.C_2.a
+            }
+
+            23 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val flowFn = savedState as nb.i_2
+                        val valueScan = kotlin.jvm.internal.v_2()
+                        // Int.MIN_VALUE is the starting value held in valueScan before any element
+                        // arrives.
+                        valueScan.X = Int.MIN_VALUE
+                        val source = (captured as C5.a_2).o0 as nb.x0_2
+                        val transform = A6.t_2(2, null, 8)
+                        val flow = nb.w_2(source, transform, 3)
+                        val collFn = nb.V_2(valueScan, flowFn)
+                        label = 1
+                        if (flow.collect(collFn, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            24 -> {
+                var outcome: Any? = Ma.C_2.a
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val flowFn = savedState as nb.h_2
+                        val vmIO = A4.a_2(captured as C5.a_2, 12)
+                        label = 1
+                        val valueScan = kotlin.jvm.internal.v_2()
+                        val collected = flowFn.collect(nb.V_2(vmIO, valueScan), this)
+                        if (collected === suspended) {
+                            outcome = suspended
+                        }
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                outcome
+            }
+
+            25 -> {
+                val appData = captured as app.paging.K_2
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val cb = savedState as app.paging.A0_2
+                        val sel = appData.c.b as B6.m_2
+                        val start = T_2(2, null, 4)
+                        val flow = nb.w_2(start, sel)
+                        val vmIO_Scan = nb.I_2(appData, null, 4)
+                        val producer = B1.b_2(flow, vmIO_Scan, null, 23)
+                        val scan = nb.c0_2(producer)
+                        val combined = z4.l.e(D5.k_2(scan, 2), nb.I_2(null, appData, 5))
+                        val collector = C9.k_2(cb, 2)
+                        label = 1
+                        if (combined.collect(collector, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            26 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val gatk = nb.r_2.k((savedState as app.paging.Y).g)
+                        val collFn = A4.a_2(captured as app.paging.A0_2, 14)
+                        label = 1
+                        if (gatk.collect(collFn, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            27 -> {
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val flow = (savedState as app.paging.Y).d
+                        val collFn = A4.a_2(captured as mb.j_2, 15)
+                        label = 1
+                        if (flow.collect(collFn, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Ma.C_2.a
+            }
+
+            28 -> {
+                val scope = savedState as mb.j_2
+                if (label != 0 && label != 1) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (label == 0) d7_2.b(result)
+                try {
+                    if (label == 1) {
+                        d7_2.b(result)
+                    } else {
+                        val block = i5.i_2(scope, captured as Za.e_2, null)
+                        label = 1
+                        if (kb.x_2.k(block, this) === suspended) return suspended
+                    }
+                } catch (e: Throwable) {
+                    // A failure in the block is passed to scope.o, and the block returns without
+                    // calling scope.n.
+                    scope.o(e, false)
+                    return Ma.C_2.a
+                }
+                // A failure inside scope.n is also passed to scope.o rather than thrown.
+                try {
+                    scope.n(null)
+                } catch (e: Throwable) {
+                    scope.o(e, false)
+                }
+                Ma.C_2.a
+            }
+
+            else -> {
+                val appStore = savedState as AppState
+                val bridge = captured as V9.h_2
+                // The steps run in order: notification update, then the crashlytics setting, then
+                // bridge.success(""). Each path that reaches the end calls bridge.success exactly
+                // once.
+                when (label) {
+                    0 -> {
+                        d7_2.b(result)
+                        val params = NotificationParams(
+                            appStore.getCurrentProfileName(),
+                            appStore.getStopText(),
+                            appStore.getOnlyStatisticsProxy()
+                        )
+                        label = 1
+                        if (ServiceBridge.updateNotification(params, this) === suspended) return suspended
+                    }
+                    1 -> d7_2.b(result)
+                    // Resuming after setCrashlytics only reports success.
+                    2 -> {
+                        d7_2.b(result)
+                        bridge.success("")
+                        return Ma.C_2.a
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // This is read only after the notification update has finished.
+                val crashlytics = appStore.getCrashlytics()
+                label = 2
+                if (ServiceBridge.setCrashlytics(crashlytics, this) === suspended) return suspended
+
+                bridge.success("")
+                Ma.C_2.a
+            }
+        }
+    }
+}

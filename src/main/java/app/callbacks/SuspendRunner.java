@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import continuations.Continuation;
+
+/**
+ * Suspending step that takes a LayoutProvider. The Continuation receives its result.
+ */
+public interface SuspendRunner {
+    Object process(LayoutProvider layoutProvider, Continuation continuation);
+}

@@ -1,0 +1,35 @@
+package app.foreground;
+
+import android.app.ForegroundServiceStartNotAllowedException;
+import android.app.Notification;
+import android.app.Service;
+import android.util.Log;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import o5.q_2;
+
+public abstract class ForegroundServiceCompat {
+    /**
+     * Starts the service in the foreground with type i2. A refused start is logged as a warning
+     * and not rethrown, so the caller gets no signal that it failed.
+     */
+    public static void startForegroundCompat(Service service, int i, Notification notification, int i2) {
+        try {
+            service.startForeground(i, notification, i2);
+        } catch (ForegroundServiceStartNotAllowedException e) {
+            q_2 logger = q_2.d();
+            String tag = SystemForegroundService.q0;
+            // 5 is Log.WARN
+            if (logger.a <= 5) {
+                Log.w(tag, "Unable to start foreground service", e);
+            }
+        } catch (SecurityException e2) {
+            q_2 logger = q_2.d();
+            String tag = SystemForegroundService.q0;
+            if (logger.a <= 5) {
+                Log.w(tag, "Unable to start foreground service", e2);
+            }
+        }
+    }
+}

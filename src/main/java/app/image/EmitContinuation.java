@@ -1,0 +1,28 @@
+package app.image;
+
+import app.service.notification.FlowMapper;
+import coroutines.Continuation;
+import suspension.ContinuationImpl;
+
+/**
+ * Continuation used while FlowMapper.emit suspends; resuming re-enters emit.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public final FlowMapper emitter;
+    public Object result;
+    public int label;
+
+    public EmitContinuation(FlowMapper emitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label is set on every resume. emit is re-entered with a null value and
+        // this object, so any state emit needs must already be stored here.
+        label |= (Integer.MIN_VALUE);
+        return emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.image;
+
+import collections.EmptyMap;
+import flow.FlowCollector;
+import flow.MutablePreferences;
+import layout.LayoutModifierNode;
+import layout.Measurable;
+import layout.MeasureResult;
+import layout.MeasureScope;
+import layout.Placeable;
+import loader.Scope;
+import size.ContentMeasurer;
+import unit.Constraints;
+
+/**
+ * Layout modifier that records the constraints it is measured with and
+ * exposes them through a state flow.
+ */
+public final class SizedLayout implements ContentMeasurer, LayoutModifierNode {
+    public final MutablePreferences sizeState;
+
+    public SizedLayout() {
+        // Holds ZeroConstraints until the first measure call publishes real constraints.
+        long zero = ImageRememberKt.ZeroConstraints;
+        this.sizeState = FlowCollector.stateFlowOf(new Constraints(zero));
+    }
+
+    @Override
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
+        Constraints c = new Constraints(constraints);
+        MutablePreferences sizeState = this.sizeState;
+        // The constraints are published before the child is measured, so a caller waiting in
+        // size() resumes from this pass.
+        sizeState.updateState(null, c);
+
+        Placeable placeable = measurable.measure(constraints);
+        int width = placeable.width;
+        int height = placeable.height;
+        // Kind 0 uses place, so the child is not mirrored for right-to-left layouts.
+        LayoutPlacer placer = new LayoutPlacer(placeable, 0);
+        return measureScope.layout(width, height, EmptyMap.INSTANCE, placer);
+    }
+
+    @Override
+    public final Object size(Scope scope) {
+        // Suspends until sizeState, passed through CollectingFlow case 1, yields its first value.
+        return FlowCollector.first(new CollectingFlow(this.sizeState, 1), scope);
+    }
+}

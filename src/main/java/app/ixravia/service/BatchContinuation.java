@@ -1,0 +1,21 @@
+package app.ixravia.service;
+
+import app.util.ChannelSender;
+
+public final class BatchContinuation extends Sa.c_2 {
+    public int suspendFlags;
+    public Object result;
+
+    public BatchContinuation(Qa.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.suspendFlags |= Integer.MIN_VALUE;
+        // Keeps the resumed value, sets the top bit of suspendFlags, then calls sendBatch again,
+        // passing only this object.
+        return ChannelSender.sendBatch(null, null, this);
+    }
+}

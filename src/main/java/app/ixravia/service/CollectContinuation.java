@@ -1,0 +1,21 @@
+package app.ixravia.service;
+
+public final class CollectContinuation extends Sa.c_2 {
+    public final ServiceCallbacks owner;
+    public int suspendFlags;
+    public Object result;
+
+    public CollectContinuation(ServiceCallbacks serviceCallbacks, Sa.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = serviceCallbacks;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.suspendFlags |= Integer.MIN_VALUE;
+        // Keeps the resumed value and sets the top bit of suspendFlags, then calls collect again
+        // with this object.
+        return this.owner.collect(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ixravia.service;
+
+import app.util.ChannelSender;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class FileContinuation extends Sa.c_2 {
+    public int suspendFlags;
+    public File file;
+    public Object result;
+
+    public FileContinuation(Qa.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException {
+        this.result = obj;
+        this.suspendFlags |= Integer.MIN_VALUE;
+        // Keeps the resumed value, sets the top bit of suspendFlags, then calls sendFile again
+        // with this object as the only non-null argument.
+        return ChannelSender.sendFile(null, null, this);
+    }
+}

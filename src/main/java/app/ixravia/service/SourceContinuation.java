@@ -1,0 +1,23 @@
+package app.ixravia.service;
+
+public final class SourceContinuation extends Sa.c_2 {
+    public final ConnectionHolder owner;
+    public int index;
+    public tb.a_2 source;
+    public int suspendFlags;
+    public Object result;
+
+    public SourceContinuation(ConnectionHolder connectionHolder, Sa.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = connectionHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.suspendFlags |= Integer.MIN_VALUE;
+        // Keeps the resumed value and sets the top bit of suspendFlags; index and source stay as
+        // stored for acquireSource.
+        return this.owner.acquireSource(this);
+    }
+}

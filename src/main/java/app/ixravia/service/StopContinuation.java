@@ -1,0 +1,25 @@
+package app.ixravia.service;
+
+public final class StopContinuation extends Sa.c_2 {
+    public final ServiceCallbacks owner;
+    public int suspendFlags;
+    public Object result;
+
+    public StopContinuation(ServiceCallbacks serviceCallbacks, Sa.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = serviceCallbacks;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.suspendFlags |= Integer.MIN_VALUE;
+        Object stopService = this.owner.stopService(null, this);
+        // A suspended marker is passed through unchanged; any other result from stopService is
+        // wrapped in a new Ma.o_2.
+        if (stopService == Ra.a_2.COROUTINE_SUSPENDED) {
+            return stopService;
+        }
+        return new Ma.o_2(stopService);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ixravia.service;
+
+public final class UnbindContinuation extends Sa.c_2 {
+    public final ConnectionHolder owner;
+    public tb.c_2 source;
+    public int suspendFlags;
+    public Object result;
+
+    public UnbindContinuation(ConnectionHolder connectionHolder, Qa.c_2 continuation) {
+        super(continuation);
+        this.owner = connectionHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.suspendFlags |= Integer.MIN_VALUE;
+        // Keeps the resumed value and sets the top bit of suspendFlags; source stays as stored
+        // when unbind is called again.
+        return this.owner.unbind(this);
+    }
+}

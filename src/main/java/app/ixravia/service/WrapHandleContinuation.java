@@ -1,0 +1,25 @@
+package app.ixravia.service;
+
+public final class WrapHandleContinuation extends Sa.c_2 {
+    public final ServiceCallbacks owner;
+    public int suspendFlags;
+    public Object result;
+
+    public WrapHandleContinuation(ServiceCallbacks serviceCallbacks, Sa.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = serviceCallbacks;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.suspendFlags |= Integer.MIN_VALUE;
+        Object handle = this.owner.handle(null, this);
+        // A suspended marker is passed through unchanged; any other result from handle is wrapped
+        // in a new Ma.o_2.
+        if (handle == Ra.a_2.COROUTINE_SUSPENDED) {
+            return handle;
+        }
+        return new Ma.o_2(handle);
+    }
+}

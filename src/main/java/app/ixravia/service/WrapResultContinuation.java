@@ -1,0 +1,25 @@
+package app.ixravia.service;
+
+public final class WrapResultContinuation extends Sa.c_2 {
+    public final ServiceCallbacks owner;
+    public int suspendFlags;
+    public Object result;
+
+    public WrapResultContinuation(ServiceCallbacks serviceCallbacks, Sa.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = serviceCallbacks;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.suspendFlags |= Integer.MIN_VALUE;
+        Object startAndWait = this.owner.startAndWait(null, null, this);
+        // A suspended marker is passed through unchanged; any other result is wrapped in a new
+        // Ma.o_2.
+        if (startAndWait == Ra.a_2.COROUTINE_SUSPENDED) {
+            return startAndWait;
+        }
+        return new Ma.o_2(startAndWait);
+    }
+}

@@ -1,0 +1,24 @@
+package app.layout;
+
+import continuations.SuspendLambda;
+
+/* Continuation state for LineOffsetHolder.applyOffset. */
+public final class FloatSuspendMachine extends SuspendLambda {
+    public int label;
+    public Object result;
+    public final LineOffsetHolder holder;
+
+    public FloatSuspendMachine(LineOffsetHolder lineOffsetHolder, SuspendLambda completion) {
+        super(completion);
+        this.holder = lineOffsetHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the high bit of label tells applyOffset that this call resumes a suspension
+        // rather than starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.holder.applyOffset(0.0f, this);
+    }
+}

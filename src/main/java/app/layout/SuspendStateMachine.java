@@ -1,0 +1,33 @@
+package app.layout;
+
+import continuations.SuspendLambda;
+
+import geometry.Bounds;
+
+/* Continuation state for ScrollCaptureSource.run. */
+public final class SuspendStateMachine extends SuspendLambda {
+    public Bounds bounds;
+    public int spilledIndex;
+    public int spilledCount;
+
+    public Object result;
+
+    public Object spilled;
+    public final ScrollCaptureSource source;
+
+    public int label;
+
+    public SuspendStateMachine(ScrollCaptureSource scrollCaptureSource, SuspendLambda completion) {
+        super(completion);
+        this.source = scrollCaptureSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit of label marks a resumed call. run gets nulls for its other arguments and
+        // continues from the state kept in this object.
+        this.label |= Integer.MIN_VALUE;
+        return ScrollCaptureSource.run(this.source, null, null, this);
+    }
+}

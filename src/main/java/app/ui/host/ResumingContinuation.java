@@ -1,0 +1,20 @@
+package app.ui.host;
+
+public final class ResumingContinuation extends Sa.c_2 {
+    public Object result;
+    public int resumeState;
+    public final SuspendTask owner;
+
+    public ResumingContinuation(SuspendTask owner, Sa.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // The sign bit of resumeState is set before this object is passed back into owner.run.
+        this.resumeState |= Integer.MIN_VALUE;
+        return owner.run(this);
+    }
+}
