@@ -1,7 +1,7 @@
 package camera;
 
-import K7.k8_2;
-import Ta.a_2;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum FeatureName {
     DYNAMIC_RANGE,
@@ -12,12 +12,12 @@ public enum FeatureName {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final a_2 $ENTRIES = k8_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private FeatureName() {
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package camera;
 
-import K7.k8_2;
-import Ta.a_2;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum StabilizationMode {
     OFF,
@@ -11,7 +11,7 @@ public enum StabilizationMode {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final a_2 $ENTRIES = k8_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private StabilizationMode() {
     }

@@ -1,15 +1,15 @@
 package stream;
 
-import Sb.r_2;
+import okio.ForwardingSink;
 
 import java.io.IOException;
 
-public final class RefCountedSink extends r_2 {
+public final class RefCountedSink extends ForwardingSink {
     public final d_2 entry;
     public boolean closed;
     public final g_2 pool;
 
-    public RefCountedSink(Sb.e_2 sink, g_2 pool, d_2 entry) {
+    public RefCountedSink(okio.Sink sink, g_2 pool, d_2 entry) {
         super(sink);
         this.pool = pool;
         this.entry = entry;

@@ -1,7 +1,7 @@
 package app.disklru;
 
-import app.cleanup.CleanupTask;
-import app.files.FileHandle;
+import kotlinx.coroutines.CoroutineDispatcher;
+import okio.Path;
 import app.files.FileSystem;
 
 public final class DiskLruCacheFactory {
@@ -12,7 +12,7 @@ public final class DiskLruCacheFactory {
     /**
      * Builds one DiskLruCache per factory, passing it the same FileSystem kept here.
      */
-    public DiskLruCacheFactory(long maxSize, FileSystem fileSystem, FileHandle directoryPath, CleanupTask cleanupTask) {
+    public DiskLruCacheFactory(long maxSize, FileSystem fileSystem, Path directoryPath, CoroutineDispatcher cleanupTask) {
         this.fileSystem = fileSystem;
         this.cache = new DiskLruCache(
             maxSize,

@@ -1,7 +1,7 @@
 package app.disklru;
 
 import app.editor.EditorRef;
-import app.files.FileHandle;
+import okio.Path;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class DiskLruEntry {
         ArrayList files = this.cleanFiles;
         int size = files.size();
         for (int index = 0; index < size; index++) {
-            FileHandle file = (FileHandle) files.get(index);
+            Path file = (Path) files.get(index);
             // Every clean file must exist, so one missing value makes the whole entry unreadable.
             if (!this.cache.fileSystem.exists(file)) {
                 // A file is missing: drop the entry, ignoring I/O failures while doing so.

@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class AuthGenerateOptionAllowCredential {
     }
 
     public List toList() {
-        return ListFactory.of(new Object[]{this.id, this.type, this.transports});
+        return ArraysKt.asList(new Object[]{this.id, this.type, this.transports});
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AuthGenerateOptionAllowCredential {
         if (!(other instanceof AuthGenerateOptionAllowCredential)) {
             return false;
         }
-        return (this == other) || ValueEquality.equal(this.toList(), ((AuthGenerateOptionAllowCredential) other).toList());
+        return (this == other) || Intrinsics.areEqual(this.toList(), ((AuthGenerateOptionAllowCredential) other).toList());
     }
 
     @Override

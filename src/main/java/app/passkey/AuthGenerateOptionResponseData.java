@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class AuthGenerateOptionResponseData {
      * hashing.
      */
     public List toList() {
-        return ListFactory.of(new Object[]{rpId, challenge, allowCredentials, timeout, userVerification});
+        return ArraysKt.asList(new Object[]{rpId, challenge, allowCredentials, timeout, userVerification});
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class AuthGenerateOptionResponseData {
         if (!(other instanceof AuthGenerateOptionResponseData)) {
             return false;
         }
-        return (this == other) || ValueEquality.equal(this.toList(), ((AuthGenerateOptionResponseData) other).toList());
+        return (this == other) || Intrinsics.areEqual(this.toList(), ((AuthGenerateOptionResponseData) other).toList());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class AuthVerifyResponse {
     }
     
     public List toList() {
-        return ListFactory.of(new Object[]{verified, accessToken, user, refreshToken});
+        return ArraysKt.asList(new Object[]{verified, accessToken, user, refreshToken});
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class AuthVerifyResponse {
         if (!(other instanceof AuthVerifyResponse)) {
             return false;
         }
-        return (this == other) || ValueEquality.equal(this.toList(), ((AuthVerifyResponse) other).toList());
+        return (this == other) || Intrinsics.areEqual(this.toList(), ((AuthVerifyResponse) other).toList());
     }
 
     @Override

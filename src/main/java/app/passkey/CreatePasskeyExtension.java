@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class CreatePasskeyExtension {
@@ -23,12 +23,12 @@ public final class CreatePasskeyExtension {
         }
         // There is no toList here; the two-item list is rebuilt inline in equals and hashCode,
         // which must stay in step.
-        return (this == other) || ValueEquality.equal(ListFactory.of(new Object[]{this.credProps, this.prf}), ListFactory.of(new Object[]{((CreatePasskeyExtension) other).credProps, ((CreatePasskeyExtension) other).prf}));
+        return (this == other) || Intrinsics.areEqual(ArraysKt.asList(new Object[]{this.credProps, this.prf}), ArraysKt.asList(new Object[]{((CreatePasskeyExtension) other).credProps, ((CreatePasskeyExtension) other).prf}));
     }
 
     @Override
     public int hashCode() {
-        return ListFactory.of(new Object[]{this.credProps, this.prf}).hashCode();
+        return ArraysKt.asList(new Object[]{this.credProps, this.prf}).hashCode();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class CreatePasskeyExtensionPrf {
@@ -19,13 +19,13 @@ public final class CreatePasskeyExtensionPrf {
         if (!(other instanceof CreatePasskeyExtensionPrf)) {
             return false;
         }
-        return (this == other) || ValueEquality.equal(ListFactory.single(this.rk), ListFactory.single(((CreatePasskeyExtensionPrf) other).rk));
+        return (this == other) || Intrinsics.areEqual(CollectionsKt.listOf(this.rk), CollectionsKt.listOf(((CreatePasskeyExtensionPrf) other).rk));
     }
 
     @Override
     public int hashCode() {
         // Hashes as a one-item list, like the other option types.
-        return ListFactory.single(this.rk).hashCode();
+        return CollectionsKt.listOf(this.rk).hashCode();
     }
 
     @Override

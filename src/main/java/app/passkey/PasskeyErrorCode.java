@@ -1,7 +1,7 @@
 package app.passkey;
 
-import app.enums.EnumEntryList;
-import app.stdlib.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Passkey error codes, each with its numeric raw value.
@@ -45,7 +45,7 @@ public enum PasskeyErrorCode {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntryList entries = EnumEntries.of(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final PasskeyErrorCodeCompanion Companion = new PasskeyErrorCodeCompanion();
     
     private final int raw;

@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class RegisterGenerateOptionAuthenticatorSelection {
      * toward equality.
      */
     public List toList() {
-        return ListFactory.of(new Object[]{residentKey, userVerification, requireResidentKey, authenticatorAttachment});
+        return ArraysKt.asList(new Object[]{residentKey, userVerification, requireResidentKey, authenticatorAttachment});
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class RegisterGenerateOptionAuthenticatorSelection {
             return false;
         }
         // The class is final, so instanceof already limits equality to this exact type.
-        return (this == other) || ValueEquality.equal(this.toList(), ((RegisterGenerateOptionAuthenticatorSelection) other).toList());
+        return (this == other) || Intrinsics.areEqual(this.toList(), ((RegisterGenerateOptionAuthenticatorSelection) other).toList());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class RegisterGenerateOptionData {
      * their own equals and hashCode.
      */
     public List toList() {
-        return ListFactory.of(new Object[]{challenge, rp, user, pubKeyCredParams, timeout, attestation, excludeCredentials, authenticatorSelection, extensions});
+        return ArraysKt.asList(new Object[]{challenge, rp, user, pubKeyCredParams, timeout, attestation, excludeCredentials, authenticatorSelection, extensions});
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class RegisterGenerateOptionData {
         if (!(other instanceof RegisterGenerateOptionData)) {
             return false;
         }
-        return (this == other) || ValueEquality.equal(this.toList(), ((RegisterGenerateOptionData) other).toList());
+        return (this == other) || Intrinsics.areEqual(this.toList(), ((RegisterGenerateOptionData) other).toList());
     }
 
     @Override

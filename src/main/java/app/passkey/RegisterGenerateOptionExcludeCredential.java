@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class RegisterGenerateOptionExcludeCredential {
      * Equality and hash both come from id, type and transports; any new field belongs here.
      */
     public List toList() {
-        return ListFactory.of(new Object[]{id, type, transports});
+        return ArraysKt.asList(new Object[]{id, type, transports});
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class RegisterGenerateOptionExcludeCredential {
         if (!(other instanceof RegisterGenerateOptionExcludeCredential)) {
             return false;
         }
-        return (this == other) || ValueEquality.equal(this.toList(), ((RegisterGenerateOptionExcludeCredential) other).toList());
+        return (this == other) || Intrinsics.areEqual(this.toList(), ((RegisterGenerateOptionExcludeCredential) other).toList());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class RegisterGenerateOptionExtension {
@@ -21,13 +21,13 @@ public final class RegisterGenerateOptionExtension {
         }
         // Wrapping credProps in a one-item list gives equality and hashing the same path as the
         // other option types.
-        return (this == other) || ValueEquality.equal(ListFactory.single(this.credProps), ListFactory.single(((RegisterGenerateOptionExtension) other).credProps));
+        return (this == other) || Intrinsics.areEqual(CollectionsKt.listOf(this.credProps), CollectionsKt.listOf(((RegisterGenerateOptionExtension) other).credProps));
     }
 
     @Override
     public int hashCode() {
         // The hash equals that of a one-item list holding the boolean.
-        return ListFactory.single(this.credProps).hashCode();
+        return CollectionsKt.listOf(this.credProps).hashCode();
     }
 
     @Override

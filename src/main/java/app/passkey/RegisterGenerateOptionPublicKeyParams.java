@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class RegisterGenerateOptionPublicKeyParams {
      * type.
      */
     public List toList() {
-        return ListFactory.of(new Object[]{alg, type});
+        return ArraysKt.asList(new Object[]{alg, type});
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class RegisterGenerateOptionPublicKeyParams {
         if (!(other instanceof RegisterGenerateOptionPublicKeyParams)) {
             return false;
         }
-        return (this == other) || ValueEquality.equal(this.toList(), ((RegisterGenerateOptionPublicKeyParams) other).toList());
+        return (this == other) || Intrinsics.areEqual(this.toList(), ((RegisterGenerateOptionPublicKeyParams) other).toList());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class RegisterGenerateOptionRp {
@@ -27,12 +27,12 @@ public final class RegisterGenerateOptionRp {
         }
         // There is no toList here; the name-then-id list is built inline in both equals and
         // hashCode, so change them together.
-        return (this == other) || ValueEquality.equal(ListFactory.of(new String[]{this.name, this.id}), ListFactory.of(new String[]{((RegisterGenerateOptionRp) other).name, ((RegisterGenerateOptionRp) other).id}));
+        return (this == other) || Intrinsics.areEqual(ArraysKt.asList(new String[]{this.name, this.id}), ArraysKt.asList(new String[]{((RegisterGenerateOptionRp) other).name, ((RegisterGenerateOptionRp) other).id}));
     }
 
     @Override
     public int hashCode() {
-        return ListFactory.of(new String[]{this.name, this.id}).hashCode();
+        return ArraysKt.asList(new String[]{this.name, this.id}).hashCode();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class RegisterGenerateOptionUser {
      * equal whatever their identity.
      */
     public List toList() {
-        return ListFactory.of(new String[]{this.id, this.name, this.displayName});
+        return ArraysKt.asList(new String[]{this.id, this.name, this.displayName});
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class RegisterGenerateOptionUser {
         if (!(other instanceof RegisterGenerateOptionUser)) {
             return false;
         }
-        return (this == other) || ValueEquality.equal(this.toList(), ((RegisterGenerateOptionUser) other).toList());
+        return (this == other) || Intrinsics.areEqual(this.toList(), ((RegisterGenerateOptionUser) other).toList());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class RegisterVerifyResponse {
      * All four fields decide equality and hashing, including both tokens and the nested user.
      */
     public List toList() {
-        return ListFactory.of(new Object[]{verified, accessToken, user, refreshToken});
+        return ArraysKt.asList(new Object[]{verified, accessToken, user, refreshToken});
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class RegisterVerifyResponse {
         if (!(other instanceof RegisterVerifyResponse)) {
             return false;
         }
-        return (this == other) || ValueEquality.equal(this.toList(), ((RegisterVerifyResponse) other).toList());
+        return (this == other) || Intrinsics.areEqual(this.toList(), ((RegisterVerifyResponse) other).toList());
     }
 
     @Override

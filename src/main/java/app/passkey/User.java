@@ -1,8 +1,8 @@
 package app.passkey;
 
-import app.serialization.Serializable;
-import app.stdlib.ListFactory;
-import app.stdlib.ValueEquality;
+import kotlinx.serialization.Serializable;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class User {
      * are unequal.
      */
     public List toList() {
-        return ListFactory.of(new String[]{this.id, this.username, this.phone, this.email});
+        return ArraysKt.asList(new String[]{this.id, this.username, this.phone, this.email});
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class User {
         if (!(other instanceof User)) {
             return false;
         }
-        return (this == other) || ValueEquality.equal(this.toList(), ((User) other).toList());
+        return (this == other) || Intrinsics.areEqual(this.toList(), ((User) other).toList());
     }
 
     @Override
