@@ -7,7 +7,7 @@ import android.os.Build
 
 import app.core.ContextHolder
 
-import hb.j_2
+import kotlin.text.Regex as j_2
 
 /**
  * Variant 0 returns, as JSON, the names of installed packages that are not excluded and pass
@@ -50,7 +50,7 @@ class PackageClassScanner(
      * class names in the APK's dex files. Any exception yields false.
      */
     private fun keepPackage(pm: PackageManager, pkgName: String, pattern: j_2): Boolean {
-        if (pattern.c(pkgName)) return true
+        if (pattern.containsMatchIn(pkgName)) return true
         return try {
             val flags = 8207 // activities, receivers, services, providers and uninstalled packages
             val pkgInfo = if (Build.VERSION.SDK_INT >= 33) {
@@ -65,7 +65,7 @@ class PackageClassScanner(
             pkgInfo.providers?.let { components.addAll(it) }
             
             for (component in components) {
-                if (pattern.c(component.name)) {
+                if (pattern.containsMatchIn(component.name)) {
                     return true
                 }
             }
@@ -121,7 +121,7 @@ class PackageClassScanner(
                     val className = typeDesc.substring(1, typeDesc.length - 1)
                         .replace("/", ".")
                         .replace("$", ".")
-                    if (pattern.c(className)) {
+                    if (pattern.containsMatchIn(className)) {
                         return true
                     }
                 }

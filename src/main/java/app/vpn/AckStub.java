@@ -1,6 +1,6 @@
 package app.vpn;
 
-import Ma.C_2;
+import kotlin.Unit;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -9,9 +9,9 @@ import android.os.RemoteException;
 
 public final class AckStub extends Binder implements AckCallback {
     public final int kind;
-    public final kb.h_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public AckStub(kb.h_2 continuation, int kind) {
+    public AckStub(kotlinx.coroutines.CancellableContinuation continuation, int kind) {
         super();
         this.kind = kind;
         this.continuation = continuation;
@@ -51,11 +51,11 @@ public final class AckStub extends Binder implements AckCallback {
         // Both branches resume with the unit value, so kind does not change behaviour.
         switch (kind) {
             default: {
-                continuation.resumeWith(C_2.a);
+                continuation.resumeWith(Unit.INSTANCE);
                 break;
             }
             case 0: {
-                continuation.resumeWith(C_2.a);
+                continuation.resumeWith(Unit.INSTANCE);
                 break;
             }
         }

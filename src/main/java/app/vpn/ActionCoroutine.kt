@@ -127,7 +127,7 @@ class ActionCoroutine : SuspendLambdaBase, BinaryFunction {
                 (arg as ServiceControl).stop()
                 // The service is stopped even when there is no connector to unbind.
                 var stopped: Any? = null
-                val connector = ServiceRegistry.connector
+                val connector = app.vpn.VpnState.session
                 if (connector != null) {
                     connector.unbind()
                     stopped = unit

@@ -293,7 +293,7 @@ class MultiLambda(
                 Unit
             }
             14 -> {
-                val scope = first as kb.u_2
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val tooltip = second as A5
                 val target = value as b1.w_2
                 kb.x_2.w(scope, null, null, app.coroutines.SuspendBlocks(target, tooltip, null, 17), 3)
@@ -388,7 +388,7 @@ class MultiLambda(
             }
             21 -> {
                 val file = first as File
-                val channel = second as mb.x_2
+                val channel = second as kotlinx.coroutines.channels.ProducerScope<*>
                 val name = value as String?
                 val unit = Unit
                 // Only a name equal to the file's name acts. A null name never matches.
@@ -398,7 +398,7 @@ class MultiLambda(
                     // When m returns an mb.p_2, g0.U_2 runs through kb.x_2.A instead.
                     if (sent is mb.p_2) {
                         val block = g0.U_2(producer, null, 8)
-                        kb.x_2.A(Qa.i_2.X, block)
+                        kb.x_2.A(kotlin.coroutines.EmptyCoroutineContext, block)
                     }
                 }
                 unit
@@ -411,11 +411,11 @@ class MultiLambda(
                 c0.J_2(state, interaction, 0)
             }
             23 -> {
-                val scope = first as kb.u_2
+                val scope = first as kotlinx.coroutines.CoroutineScope
                 val target = second as c0.w0_2
                 // UNDISPATCHED starts the coroutine in the calling thread, and it runs there until
                 // its first suspension.
-                kb.x_2.w(scope, null, kb.w_2.UNDISPATCHED, G0.e_2(target, null), 1)
+                kb.x_2.w(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, G0.e_2(target, null), 1)
                 v0_2()
             }
             24 -> {

@@ -4,7 +4,7 @@ import com.telsara.ixravia.service.CommonService
 import com.telsara.ixravia.service.RemoteService
 import com.telsara.ixravia.service.VpnService
 import concurrent.CoroutineRunner
-import connection.ServiceConnector
+import app.connection.ServiceConnector
 import continuation.CoroutineContinuation
 import functions.BinaryFunction
 import intrinsics.SuspendMarker
@@ -85,7 +85,7 @@ class ServiceBindCoroutine(
                 ResultUtils.throwOnFailure(result)
                 // The locals are stored in fields before suspending on the lock, because a resume
                 // at label 1 restores them from there.
-                val registryLock = ServiceRegistry.lock
+                val registryLock = VpnState.mutex
                 mutex = registryLock
                 remoteService = service
                 spilled = remoteService
@@ -104,7 +104,7 @@ class ServiceBindCoroutine(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             try {
-                val options = ServiceRegistry.options
+                val options = VpnState.options
                 // Null options, or options with enable off, select CommonService.
                 val intent = if (options != null && options.enable) {
                     IntentUtils.intentFor(VpnService::class)
@@ -112,19 +112,19 @@ class ServiceBindCoroutine(
                     IntentUtils.intentFor(CommonService::class)
                 }
                 // Rebind only when another service is wanted.
-                if (ServiceRegistry.currentIntent != intent) {
+                if (VpnState.launchIntent != intent) {
                     // The old connector is unbound before it is replaced, so only one binding is
                     // kept in the registry.
-                    ServiceRegistry.connector?.unbind()
-                    ServiceRegistry.connector = ServiceConnector(
+                    VpnState.session?.unbind()
+                    VpnState.session = ServiceConnector(
                         intent,
                         remoteService::handleServiceDisconnected,
                         ConnectionCallback(0),
                     )
-                    ServiceRegistry.currentIntent = intent
-                    ServiceRegistry.connector?.bind()
+                    VpnState.launchIntent = intent
+                    VpnState.session?.bind()
                 }
-                val connector = ServiceRegistry.connector
+                val connector = VpnState.session
                 if (connector != null) {
                     try {
                         // Kind 0 makes the waiter call start() on the delivered service.
@@ -159,7 +159,7 @@ class ServiceBindCoroutine(
                 // For example, a requested time of 0 becomes the current epoch milliseconds.
                 time = System.currentTimeMillis()
             }
-            ServiceRegistry.startTime = time
+            VpnState.startTime = time
             // The listener runs while the registry lock is still held.
             callback.onStartTime(time)
         } catch (e: Throwable) {

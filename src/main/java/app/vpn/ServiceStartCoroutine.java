@@ -1,6 +1,6 @@
 package app.vpn;
 
-import Ma.C_2;
+import kotlin.Unit;
 
 import R2.h0_2;
 
@@ -26,20 +26,20 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves eleven coroutine bodies chosen by kind. argument is the value captured at
  * construction, and input is the body's first parameter, set on each copy.
  */
-public final class ServiceStartCoroutine extends Sa.i_2 implements Za.e_2 {
+public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final Object argument;
     public Object input;
 
-    public ServiceStartCoroutine(Object arg, Qa.c_2 completion, int kind) {
+    public ServiceStartCoroutine(Object arg, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.argument = arg;
     }
 
     @Override
-    public Qa.c_2 create(Object input, Qa.c_2 completion) {
+    public kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation completion) {
         switch (kind) {
             case 0: {
                 ServiceStartCoroutine copy = new ServiceStartCoroutine((CommonService) argument, completion, 0);
@@ -77,12 +77,12 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements Za.e_2 {
                 return copy;
             }
             case 7: {
-                ServiceStartCoroutine copy = new ServiceStartCoroutine((Za.c_2) argument, completion, 7);
+                ServiceStartCoroutine copy = new ServiceStartCoroutine((kotlin.jvm.functions.Function1) argument, completion, 7);
                 copy.input = input;
                 return copy;
             }
             case 8: {
-                ServiceStartCoroutine copy = new ServiceStartCoroutine((Za.a_2) argument, completion, 8);
+                ServiceStartCoroutine copy = new ServiceStartCoroutine((kotlin.jvm.functions.Function0) argument, completion, 8);
                 copy.input = input;
                 return copy;
             }
@@ -103,54 +103,54 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements Za.e_2 {
     public Object invoke(Object a, Object b) {
         switch (kind) {
             case 0: {
-                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((ServiceComponents) a, (Qa.c_2) b);
-                C_2 result = C_2.a;
+                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((ServiceComponents) a, (kotlin.coroutines.Continuation) b);
+                Unit result = Unit.INSTANCE;
                 copy.invokeSuspend(result);
                 return result;
             }
             case 1: {
-                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((ServiceComponents) a, (Qa.c_2) b);
-                C_2 result = C_2.a;
+                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((ServiceComponents) a, (kotlin.coroutines.Continuation) b);
+                Unit result = Unit.INSTANCE;
                 copy.invokeSuspend(result);
                 return result;
             }
             case 2: {
-                return ((ServiceStartCoroutine) create((kb.u_2) a, (Qa.c_2) b)).invokeSuspend(C_2.a);
+                return ((ServiceStartCoroutine) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                ((ServiceStartCoroutine) create((kb.u_2) a, (Qa.c_2) b)).invokeSuspend(C_2.a);
+                ((ServiceStartCoroutine) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
                 throw null;
             }
             case 4: {
-                return ((ServiceStartCoroutine) create((h0_2) a, (Qa.c_2) b)).invokeSuspend(C_2.a);
+                return ((ServiceStartCoroutine) create((h0_2) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                return ((ServiceStartCoroutine) create((V2.a_2) a, (Qa.c_2) b)).invokeSuspend(C_2.a);
+                return ((ServiceStartCoroutine) create((V2.a_2) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((kb.u_2) a, (Qa.c_2) b);
-                C_2 result = C_2.a;
+                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b);
+                Unit result = Unit.INSTANCE;
                 copy.invokeSuspend(result);
                 return result;
             }
             case 7: {
-                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((V2.a_2) a, (Qa.c_2) b);
-                C_2 result = C_2.a;
+                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((V2.a_2) a, (kotlin.coroutines.Continuation) b);
+                Unit result = Unit.INSTANCE;
                 copy.invokeSuspend(result);
                 return result;
             }
             case 8: {
-                return ((ServiceStartCoroutine) create((kb.u_2) a, (Qa.c_2) b)).invokeSuspend(C_2.a);
+                return ((ServiceStartCoroutine) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
             }
             case 9: {
-                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((kb.u_2) a, (Qa.c_2) b);
-                C_2 result = C_2.a;
+                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b);
+                Unit result = Unit.INSTANCE;
                 copy.invokeSuspend(result);
                 return result;
             }
             default: {
-                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((V2.a_2) a, (Qa.c_2) b);
-                C_2 result = C_2.a;
+                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((V2.a_2) a, (kotlin.coroutines.Continuation) b);
+                Unit result = Unit.INSTANCE;
                 copy.invokeSuspend(result);
                 return result;
             }
@@ -161,12 +161,12 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements Za.e_2 {
     public Object invokeSuspend(Object value) {
         try {
             int k = kind;
-            C_2 u = C_2.a;
+            Unit u = Unit.INSTANCE;
             Object arg = argument;
             switch (k) {
                 case 0: {
                     ServiceComponents components = (ServiceComponents) input;
-                    K7.d7_2.b(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     CommonService service = (CommonService) arg;
                     int id = CommonService.classInitMarker;
                     NotificationObserver observer = new NotificationObserver(service);
@@ -184,7 +184,7 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements Za.e_2 {
                 }
                 case 1: {
                     ServiceComponents components = (ServiceComponents) input;
-                    K7.d7_2.b(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     // Same sequence as kind 0, but for the VPN service.
                     VpnService service = (VpnService) arg;
                     int id = VpnService.classInitMarker;
@@ -200,14 +200,14 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements Za.e_2 {
                     return u;
                 }
                 case 2: {
-                    K7.d7_2.b(value);
-                    kb.u_2 scope = (kb.u_2) input;
+                    kotlin.ResultKt.throwOnFailure(value);
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) input;
                     D0.j_2 holder = (D0.j_2) arg;
                     // Empties the slot and hands the previous job, possibly null, to the new job's
                     // body.
-                    kb.a0_2 existing = (kb.a0_2) holder.b.getAndSet(null);
+                    kotlinx.coroutines.Job existing = (kotlinx.coroutines.Job) holder.b.getAndSet(null);
                     AtomicReference current = holder.b;
-                    kb.p0_2 job = kb.x_2.w(scope, null, null, new SwitchingSuspendLambda(existing, holder, null, 6), 3);
+                    kotlinx.coroutines.Job job = kb.x_2.w(scope, null, null, new SwitchingSuspendLambda(existing, holder, 6), 3);
                     boolean success = true;
                     // The new job is stored only while the slot is still empty. If another caller
                     // filled it first, the result is false and the slot keeps the other job.
@@ -220,12 +220,12 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements Za.e_2 {
                     return success;
                 }
                 case 3: {
-                    K7.d7_2.b(value);
-                    kb.u_2 scope = (kb.u_2) input;
+                    kotlin.ResultKt.throwOnFailure(value);
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) input;
                     throw null;
                 }
                 case 4: {
-                    K7.d7_2.b(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     h0_2 newEvent = (h0_2) input;
                     // True only for an R2.e_2 whose a is not above the captured event's a. For
                     // example, 3 against 5 gives true, and 6 against 5 gives false. Any other
@@ -236,9 +236,9 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements Za.e_2 {
                     return false;
                 }
                 case 5: {
-                    K7.d7_2.b(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     Iterable keys = ((V2.a_2) input).a().keySet();
-                    int size = Na.n_2.m(keys, 10);
+                    int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys, 10);
                     ArrayList<String> names = new ArrayList<>(size);
                     for (V2.d_2 entry : (Iterable<V2.d_2>) keys) {
                         names.add(entry.a);
@@ -261,8 +261,8 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements Za.e_2 {
                     return anyMissing;
                 }
                 case 6: {
-                    K7.d7_2.b(value);
-                    kb.u_2 scope = (kb.u_2) input;
+                    kotlin.ResultKt.throwOnFailure(value);
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) input;
                     androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2) arg;
                     androidx.lifecycle.r_2 registry = owner.X;
                     // The registry is handed the owner only once its state is INITIALIZED or
@@ -275,15 +275,15 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements Za.e_2 {
                     return u;
                 }
                 case 7: {
-                    K7.d7_2.b(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     V2.a_2 preferences = (V2.a_2) input;
-                    ((Za.c_2) arg).invoke(preferences);
+                    ((kotlin.jvm.functions.Function1) arg).invoke(preferences);
                     return u;
                 }
                 case 8: {
-                    K7.d7_2.b(value);
-                    Qa.h_2 outer = ((kb.u_2) input).getCoroutineContext();
-                    Za.a_2 callback = (Za.a_2) arg;
+                    kotlin.ResultKt.throwOnFailure(value);
+                    kotlin.coroutines.CoroutineContext outer = ((kotlinx.coroutines.CoroutineScope) input).getCoroutineContext();
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) arg;
                     try {
                         // This lets the catch below name InterruptedException, which Java rejects
                         // for a try block that cannot throw it.
@@ -322,7 +322,7 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements Za.e_2 {
                     }
                 }
                 case 9: {
-                    K7.d7_2.b(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     RemoteInterface iface = (RemoteInterface) input;
                     NotificationParams params = (NotificationParams) arg;
                     // A RemoteException from this call leaves through sneakyThrow unwrapped.
@@ -331,7 +331,7 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements Za.e_2 {
                 }
                 default: {
                     V2.a_2 preferences = (V2.a_2) input;
-                    K7.d7_2.b(value);
+                    kotlin.ResultKt.throwOnFailure(value);
                     Iterable<String> values = (List<String>) arg;
                     // A non-null list makes one call per name, so an empty list changes nothing.
                     // Null instead calls b() and clears the whole map.
@@ -356,7 +356,7 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements Za.e_2 {
      * Used only for kind 9, where input is fixed at construction rather than assigned after
      * create.
      */
-    public ServiceStartCoroutine(Object input, Qa.c_2 completion, NotificationParams params) {
+    public ServiceStartCoroutine(Object input, kotlin.coroutines.Continuation completion, NotificationParams params) {
         super(2, completion);
         this.kind = 9;
         this.input = input;

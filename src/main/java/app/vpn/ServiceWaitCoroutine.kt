@@ -3,7 +3,7 @@ package app.vpn
 import calls.ServiceCall
 import concurrent.CoroutineRunner
 import concurrent.DispatcherProvider
-import connection.ServiceConnector
+import app.connection.ServiceConnector
 import continuation.CoroutineContinuation
 import filters.FlowFilter
 import flow.FlowOps

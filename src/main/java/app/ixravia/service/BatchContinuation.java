@@ -6,7 +6,7 @@ public final class BatchContinuation extends Sa.c_2 {
     public int suspendFlags;
     public Object result;
 
-    public BatchContinuation(Qa.c_2 continuation) {
+    public BatchContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -2,11 +2,11 @@ package app.ixravia.service;
 
 public final class BindContinuation extends Sa.c_2 {
     public final ConnectionHolder owner;
-    public tb.c_2 source;
+    public kotlinx.coroutines.sync.Mutex source;
     public int suspendFlags;
     public Object result;
 
-    public BindContinuation(ConnectionHolder connectionHolder, Qa.c_2 continuation) {
+    public BindContinuation(ConnectionHolder connectionHolder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = connectionHolder;
     }

@@ -15,14 +15,14 @@ import app.vpn.CallbackInterface;
 import java.util.ArrayList;
 
 public final class CallbackBinder extends Binder implements CallbackInterface {
-    public final Za.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ArrayList chunks;
 
     /**
      * chunks is the caller's own list. Payloads are appended to it in place, so the caller sees
      * every chunk as it arrives.
      */
-    public CallbackBinder(ArrayList arrayList, Za.c_2 predicate) {
+    public CallbackBinder(ArrayList arrayList, kotlin.jvm.functions.Function1 predicate) {
         super();
         this.chunks = arrayList;
         this.callback = predicate;

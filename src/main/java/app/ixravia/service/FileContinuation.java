@@ -10,7 +10,7 @@ public final class FileContinuation extends Sa.c_2 {
     public File file;
     public Object result;
 
-    public FileContinuation(Qa.c_2 continuation) {
+    public FileContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -17,7 +17,7 @@ public final class PendingContinuation extends Sa.c_2 {
         Object pending = this.owner.setPending(false, this);
         // A suspended marker is passed through unchanged; any other result from setPending is
         // wrapped in a new Ma.o_2.
-        if (pending == Ra.a_2.COROUTINE_SUSPENDED) {
+        if (pending == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return pending;
         }
         return new Ma.o_2(pending);

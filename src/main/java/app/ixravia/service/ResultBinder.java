@@ -6,12 +6,12 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.vpn.ResultInterface;
-import kb.h_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ResultBinder extends Binder implements ResultInterface {
-    public final h_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public ResultBinder(h_2 continuation) {
+    public ResultBinder(CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
         attachInterface(this, "com.telsara.ixravia.service.IResultInterface");
@@ -19,9 +19,9 @@ public final class ResultBinder extends Binder implements ResultInterface {
 
     @Override
     public final void onResult(long j) {
-        h_2 cancellableContinuation = this.continuation;
+        CancellableContinuation cancellableContinuation = this.continuation;
         // j resumes the continuation only when w() returns true; otherwise the result is dropped.
-        if (cancellableContinuation.w()) {
+        if (cancellableContinuation.isActive()) {
             cancellableContinuation.resumeWith(j);
         }
     }

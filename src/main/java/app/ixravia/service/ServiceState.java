@@ -6,6 +6,6 @@ public enum ServiceState {
     /**
      * Built once from values(), so it follows declaration order: START, PENDING, STOP.
      */
-    private static final Ta.a_2 ENTRIES = K7.k8_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

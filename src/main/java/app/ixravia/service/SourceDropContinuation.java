@@ -3,7 +3,7 @@ package app.ixravia.service;
 public final class SourceDropContinuation extends Sa.c_2 {
     public final ConnectionHolder owner;
     public int index;
-    public tb.a_2 source;
+    public kotlinx.coroutines.sync.Semaphore source;
     public int suspendFlags;
     public Object result;
 

@@ -17,7 +17,7 @@ public final class StopContinuation extends Sa.c_2 {
         Object stopService = this.owner.stopService(null, this);
         // A suspended marker is passed through unchanged; any other result from stopService is
         // wrapped in a new Ma.o_2.
-        if (stopService == Ra.a_2.COROUTINE_SUSPENDED) {
+        if (stopService == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return stopService;
         }
         return new Ma.o_2(stopService);

@@ -17,7 +17,7 @@ public final class WrapHandleContinuation extends Sa.c_2 {
         Object handle = this.owner.handle(null, this);
         // A suspended marker is passed through unchanged; any other result from handle is wrapped
         // in a new Ma.o_2.
-        if (handle == Ra.a_2.COROUTINE_SUSPENDED) {
+        if (handle == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return handle;
         }
         return new Ma.o_2(handle);

@@ -17,7 +17,7 @@ public final class WrapResultContinuation extends Sa.c_2 {
         Object startAndWait = this.owner.startAndWait(null, null, this);
         // A suspended marker is passed through unchanged; any other result is wrapped in a new
         // Ma.o_2.
-        if (startAndWait == Ra.a_2.COROUTINE_SUSPENDED) {
+        if (startAndWait == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return startAndWait;
         }
         return new Ma.o_2(startAndWait);

@@ -53,7 +53,7 @@ class FlowSource(
                 return
             }
             else -> {
-                val source = sources as nb.s0_2
+                val source = sources as kotlinx.coroutines.flow.MutableStateFlow<*>
                 (source as Flow<Any?>).collect(FlowMapper(collector, 9))
                 return
             }

@@ -35,7 +35,7 @@ class ForegroundNotifier(@JvmField val service: Service) :
 
     @JvmField
     val scope: CoroutineScope =
-        CoroutineScope(kb.H_2.a)
+        CoroutineScope(kotlinx.coroutines.Dispatchers.Default)
 
     companion object {
         @JvmStatic

@@ -6,7 +6,7 @@ import app.common.NotificationDataFactory
 import app.coroutines.NotifierCollector
 import app.flows.FlowBody
 import app.vpn.ReceiverSetup
-import app.vpn.VpnController
+import app.vpn.VpnState
 import com.telsara.ixravia.service.models.NotificationParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ class ServiceStateCollector(
     public suspend fun collectStates() {
         val context = this.owner.service
         val receiverSetup = ReceiverSetup(3)
-        val intents = nb.r_2.g(BroadcastProducer(receiverSetup, context, null, 10))
+        val intents = kotlinx.coroutines.flow.callbackFlow(BroadcastProducer(receiverSetup, context, null, 10))
         val screenChanges = IntentFlow(intents, 0)
         // collectInteractive supplies the current screen state alongside the broadcast-driven
         // screenChanges.
@@ -35,13 +35,13 @@ class ServiceStateCollector(
         val combined = nb.B_2(
             2,
             NotificationStateCombiner(4, null),
-            arrayOf<Flow<*>>(initialStates, VpnController.notificationParams, screenStates),
+            arrayOf<Flow<*>>(initialStates, VpnState.notificationFlow, screenStates),
         )
         val shownStates = FlowSource(combined, 0)
         val distinctStates = nb.g_2(NotificationStateEquivalence(0), shownStates)
         distinctStates.collect(NotifierCollector(this.owner, 1))
         // `Construct Notification Request`
-        val rawTraffic = VpnController.notificationParams.value
+        val rawTraffic = VpnState.notificationFlow.value
             ?: NotificationParams()
         // `Show Updated Notification`
         ForegroundNotifier.mirrorContainer(
