@@ -20,7 +20,7 @@ class u_2(upstream: Flow<Any?>, action: suspend FlowCollector<Any?>.(Throwable?)
 
 /** combine(flows) { transform(it) }. */
 class B_2(@JvmField val arity: Int, transform: suspend (Array<Any?>) -> Any?, flows: Array<Flow<*>>) :
-    Flow<Any?> by combine(flows.map { @Suppress("UNCHECKED_CAST") (it as Flow<Any?>) }) { transform(it) }
+    Flow<Any?> by combine(flows.map { @Suppress("UNCHECKED_CAST") (it as Flow<Any?>) }, transform)
 
 /** upstream.distinctUntilChanged(areEquivalent). */
 class g_2(areEquivalent: (Any?, Any?) -> Boolean, upstream: Flow<Any?>) : Flow<Any?> by upstream.distinctUntilChanged(areEquivalent)
