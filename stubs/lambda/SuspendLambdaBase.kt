@@ -13,6 +13,7 @@ abstract class SuspendLambdaBase(
     @JvmField val arity: Int,
     @JvmField val completion: Continuation<Any?>?,
 ) : Continuation<Any?> {
+    @Throws(Exception::class)
     abstract fun invokeSuspend(result: Any?): Any?
 
     open fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =

@@ -9,7 +9,7 @@ interface j_2 {
 }
 
 abstract class w_2 : ProducerScope<Any?> {
-    @JvmField var o0: j_2? = null
+    lateinit var o0: j_2
 }
 
 class p_2(@JvmField val cause: Throwable?)

@@ -1,6 +1,8 @@
-// Stand-in: kotlinx.coroutines' Mutex, locked with an explicit continuation.
+// Stand-in: a kotlinx.coroutines Mutex, locked with an explicit continuation (typed Object so Kotlin callers can pass it).
 package sync;
 
-public interface Mutex extends kotlinx.coroutines.sync.Mutex {
-    default Object lock(kotlin.coroutines.Continuation continuation) { return lock(null, continuation); }
+public interface Mutex {
+    Object lock(Object continuation);
+
+    void unlock(Object owner);
 }

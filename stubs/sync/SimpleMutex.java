@@ -1,6 +1,18 @@
-// Stand-in: kotlinx.coroutines' MutexImpl (internal to the library) under the readable name the code uses.
+// Stand-in: a kotlinx.coroutines Mutex under the readable name the code uses, handing on to the real one.
 package sync;
 
-public class SimpleMutex extends kotlinx.coroutines.sync.MutexImpl implements Mutex {
-    public SimpleMutex() { super(false); }
+import kotlin.coroutines.Continuation;
+
+public class SimpleMutex implements Mutex {
+    public final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+
+    @Override
+    public Object lock(Object continuation) {
+        return mutex.lock(null, (Continuation) continuation);
+    }
+
+    @Override
+    public void unlock(Object owner) {
+        mutex.unlock(owner);
+    }
 }

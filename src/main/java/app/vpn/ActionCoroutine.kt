@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Log
 import continuation.CoroutineContinuation
 import events.ConnectedEvent
-import flow.ServiceStartState
+import app.ixravia.service.ServiceState
 import functions.BinaryFunction
 import app.ixravia.service.ConnectionHolder
 import lambda.SuspendLambdaBase
@@ -119,12 +119,12 @@ class ActionCoroutine : SuspendLambdaBase, BinaryFunction {
             0 -> {
                 // Every kind rethrows a failed resume result before doing its action.
                 ResultUtils.throwOnFailure(result)
-                (arg as ServiceControl).start()
+                (arg as ServiceController).start()
                 return unit
             }
             1 -> {
                 ResultUtils.throwOnFailure(result)
-                (arg as ServiceControl).stop()
+                (arg as ServiceController).stop()
                 // The service is stopped even when there is no connector to unbind.
                 var stopped: Any? = null
                 val connector = app.vpn.VpnState.session
@@ -151,7 +151,7 @@ class ActionCoroutine : SuspendLambdaBase, BinaryFunction {
             }
             5 -> {
                 ResultUtils.throwOnFailure(result)
-                return arg != ServiceStartState.START
+                return arg != ServiceState.START
             }
             6 -> {
                 ResultUtils.throwOnFailure(result)

@@ -1,0 +1,115 @@
+package app.vpn
+
+import android.content.IntentFilter
+import android.os.IBinder
+import android.os.Parcel
+import app.ixravia.service.RemoteStub
+import continuation.CoroutineContinuation
+import functions.BinaryFunction
+import lambda.SuspendLambdaBase
+import util.ResultUtils
+
+/** Reads a running service's start time. */
+interface ServiceStatus {
+    fun getStartTime(): Long
+}
+
+/** Told the start time once a bind-and-start has finished. */
+fun interface StartTimeListener {
+    fun onStartTime(time: Long)
+}
+
+/**
+ * Turns a connected service's binder into the service the connector hands on: the service
+ * instance itself, from a local ServiceBinder or RemoteStub. The binder and its RemoteInterface are
+ * kept in VpnState.
+ */
+class ConnectionCallback(private val kind: Int) : (IBinder) -> Any? {
+    override fun invoke(binder: IBinder): Any? {
+        VpnState.binder = binder
+        VpnState.service = RemoteStub.asInterface(binder)
+        return (binder as? ServiceBinder)?.service ?: (VpnState.service as? RemoteStub)?.host
+    }
+}
+
+/** Takes a finished text at once. */
+fun interface StringConsumer {
+    fun accept(text: String)
+}
+
+/** Takes a finished text, suspending while it does. */
+fun interface TextConsumer {
+    suspend fun consume(text: String)
+}
+
+/** Hands [text] to [consumer] as a coroutine body. */
+class StringConsumerTask(
+    @JvmField val text: String,
+    @JvmField val consumer: StringConsumer,
+    completion: CoroutineContinuation?,
+) : SuspendLambdaBase(2, completion), BinaryFunction {
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation =
+        StringConsumerTask(text, consumer, completion)
+
+    override fun invoke(first: Any?, second: Any?): Any? =
+        (create(first, second as CoroutineContinuation?) as StringConsumerTask).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ResultUtils.throwOnFailure(result)
+        consumer.accept(text)
+        return Unit
+    }
+}
+
+/** Hands [text] to the suspending [consumer]; label 1 resumes after it. */
+class TextConsumerTask(
+    @JvmField val text: String,
+    @JvmField val consumer: TextConsumer,
+    completion: CoroutineContinuation?,
+) : SuspendLambdaBase(2, completion), BinaryFunction {
+    @JvmField
+    var label = 0
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation =
+        TextConsumerTask(text, consumer, completion)
+
+    override fun invoke(first: Any?, second: Any?): Any? =
+        (create(first, second as CoroutineContinuation?) as TextConsumerTask).invokeSuspend(Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(result: Any?): Any? {
+        ResultUtils.throwOnFailure(result)
+        if (label == 0) {
+            label = 1
+            val consumed = (TextConsumer::consume as Function3<TextConsumer, String, Any?, Any?>).invoke(consumer, text, this)
+            if (consumed === intrinsics.SuspendMarker.COROUTINE_SUSPENDED) return consumed
+        }
+        return Unit
+    }
+}
+
+/** Fills the filter of a broadcast receiver: screen on and off. */
+class ReceiverSetup(private val kind: Int) : (IntentFilter) -> Unit {
+    override fun invoke(filter: IntentFilter) {
+        filter.addAction("android.intent.action.SCREEN_ON")
+        filter.addAction("android.intent.action.SCREEN_OFF")
+    }
+}
+
+/** Calls an IAckInterface in another process: one-way code 1. */
+class AckCallbackProxy : AckCallback {
+    @JvmField
+    var remote: IBinder? = null
+
+    override fun asBinder(): IBinder? = remote
+
+    override fun onAcknowledged() {
+        val data = Parcel.obtain()
+        try {
+            data.writeInterfaceToken("com.telsara.ixravia.service.IAckInterface")
+            remote!!.transact(1, data, null, 1)
+        } finally {
+            data.recycle()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.telsara.ixravia.service.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.connection.SelectionAction
+
+/**
+ * What the VPN service is started with. [enable] picks VpnService (a tun device) over
+ * CommonService; [addresses] and [routes] are CIDR strings such as "172.19.0.1/30"; [accessMode]
+ * with [packages] limits the tun to or away from those apps; [port] > 0 sets the system HTTP proxy.
+ */
+data class VpnOptions(
+    val enable: Boolean,
+    val profileName: String = "",
+    val addresses: List<String> = emptyList(),
+    val routes: List<String> = emptyList(),
+    val dnsServer: String = "",
+    val accessMode: SelectionAction? = null,
+    val packages: List<String> = emptyList(),
+    val port: Int = 0,
+) : Parcelable {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(if (enable) 1 else 0)
+        dest.writeString(profileName)
+        dest.writeStringList(addresses)
+        dest.writeStringList(routes)
+        dest.writeString(dnsServer)
+        dest.writeInt(accessMode?.ordinal ?: -1)
+        dest.writeStringList(packages)
+        dest.writeInt(port)
+    }
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<VpnOptions> {
+            override fun createFromParcel(source: Parcel) = VpnOptions(
+                source.readInt() != 0,
+                source.readString() ?: "",
+                source.createStringArrayList() ?: emptyList<String>(),
+                source.createStringArrayList() ?: emptyList<String>(),
+                source.readString() ?: "",
+                source.readInt().let { if (it < 0) null else SelectionAction.values()[it] },
+                source.createStringArrayList() ?: emptyList<String>(),
+                source.readInt(),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<VpnOptions>(size)
+        }
+    }
+}

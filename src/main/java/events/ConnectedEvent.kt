@@ -1,0 +1,4 @@
+package events
+
+/** The event of a service connection being made. */
+class ConnectedEvent

@@ -1,0 +1,84 @@
+package app.vpn
+
+import android.content.Intent
+import app.ixravia.service.CallbackBinder
+import app.ixravia.service.EventReceiver
+import app.ixravia.service.RemoteStub
+import app.ixravia.service.ResultBinder
+import com.telsara.ixravia.service.CommonService
+import com.telsara.ixravia.service.models.NotificationParams
+import com.telsara.ixravia.service.models.VpnOptions
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class IpcTest {
+    private val service = Robolectric.buildService(CommonService::class.java, Intent()).create().get()
+    private val proxy = RemoteProxy().apply { remote = RemoteStub(service.runtime) }
+
+    @After
+    fun stop() = service.stop()
+
+    @Test
+    fun startNotificationResultAndUptimeCodes() {
+        val started = runBlocking { withTimeout(5000) { suspendCancellableCoroutine<Long> { proxy.startVpn(VpnOptions(false), 0, ResultBinder(it)) } } }
+        assertTrue(started > 0)
+        assertEquals(started, runBlocking { suspendCancellableCoroutine<Long> { proxy.requestResult(ResultBinder(it)) } })
+        assertTrue(proxy.uptimeMillis >= 0)
+        proxy.showNotification(NotificationParams("Home", "Halt", true))
+        assertEquals(NotificationParams("Home", "Halt", true), VpnState.notificationFlow.value)
+        proxy.showNotification(null)
+        assertEquals(NotificationParams(), VpnState.notificationFlow.value)
+    }
+
+    private fun <T> awaitFirst(list: MutableList<T>): List<T> {
+        val deadline = System.currentTimeMillis() + 5000
+        while (synchronized(list) { list.isEmpty() } && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        return synchronized(list) { list.toList() }
+    }
+
+    @Test
+    fun eventCallbackAndEnabledCodes() {
+        val events = ArrayList<String>()
+        proxy.registerEventListener(EventReceiver { type, payload, _ -> synchronized(events) { events.add("$type:${String(payload)}") } })
+        service.start()
+        assertEquals(listOf("core:{\"event\":\"started\",\"tun\":false}"), awaitFirst(events))
+        service.stop()
+        val texts = ArrayList<String>()
+        proxy.registerCallback("core", CallbackBinder(ArrayList<Any?>(), { text: Any? -> synchronized(texts) { texts.add(text as String) } }))
+        service.start()
+        assertEquals(listOf("{\"event\":\"started\",\"tun\":false}"), awaitFirst(texts))
+        proxy.setEnabled(false)
+        service.stop()
+        Thread.sleep(200)
+        assertEquals("core:{\"event\":\"stopped\"}", events.last())
+        assertEquals(2, events.size)
+        assertEquals(1, texts.size)
+    }
+
+    @Test
+    fun chunkedCallbackJoinsChunksAndAcksEach() {
+        val received = ArrayList<Any?>()
+        val acks = ArrayList<Int>()
+        val chunks = ArrayList<Any?>()
+        val sender = CallbackProxy().apply { remote = CallbackBinder(chunks, { text: Any? -> received.add(text) }) }
+        runBlocking {
+            suspendCancellableCoroutine<Unit> { sender.sendPayload("ab".toByteArray(), false, AckStub(it, 0)) }
+            acks.add(1)
+            assertEquals(emptyList<Any?>(), received)
+            suspendCancellableCoroutine<Unit> { sender.sendPayload("cd".toByteArray(), true, AckCallbackProxy().apply { remote = AckStub(it, 0) }) }
+            acks.add(2)
+        }
+        assertEquals(listOf("abcd"), received)
+        assertEquals(listOf(1, 2), acks)
+        assertEquals(2, chunks.size)
+    }
+}

@@ -1,0 +1,84 @@
+package app.vpn
+
+import android.app.Application
+import android.content.ComponentName
+import app.connection.SelectionAction
+import app.ixravia.service.ConnectionHolder
+import app.ixravia.service.ServiceCallbacks
+import app.ixravia.service.ServiceState
+import com.telsara.ixravia.service.CommonService
+import com.telsara.ixravia.service.VpnService
+import com.telsara.ixravia.service.models.VpnOptions
+import kotlinx.coroutines.runBlocking
+import launcher.TunShadow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import util.IntentUtils
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TunShadow::class])
+class ServiceBindTest {
+    private val application: Application = RuntimeEnvironment.getApplication()
+
+    /** The host's part: the service a client binds is created and its binder handed over. */
+    private fun <T : android.app.Service> host(type: Class<T>): T {
+        val intent = IntentUtils.intentFor(type.kotlin)
+        val service = Robolectric.buildService(type, intent).create().get()
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(application, type), service.onBind(intent))
+        shadowOf(application).setBindServiceCallsOnServiceConnectedDirectly(true)
+        return service
+    }
+
+    @Test
+    fun bindsTheVpnServiceAndBuildsItsTun() {
+        val service = host(VpnService::class.java)
+        shadowOf(application.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "a.b" })
+        VpnState.options = VpnOptions(true, "Home", listOf("172.19.0.1/30"), listOf("10.0.0.0/8", "fd00::/8"), "", SelectionAction.REJECT_SELECTED, listOf("a.b"), 8080)
+        val callbacks = ServiceCallbacks.instance
+        val started = runBlocking { callbacks.startService() }
+        assertTrue(started > 0)
+        assertTrue(service.getStartTime() > 0)
+        assertEquals(ServiceState.START, ConnectionHolder.state.flow.value)
+        assertEquals(2, (TunShadow.configField("routes") as List<*>).size)
+        assertEquals(listOf("a.b"), TunShadow.configField("disallowedApplications"))
+        assertFalse(TunShadow.configField("isMetered") as Boolean)
+        assertEquals(8080, (TunShadow.configField("proxyInfo") as android.net.ProxyInfo).port)
+        assertSame(service.runtime, (VpnState.service as app.ixravia.service.RemoteStub).host)
+        assertTrue((runBlocking { callbacks.stopService(null) } as Result<*>).isSuccess)
+        assertEquals(0L, service.getStartTime())
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun withoutTunItBindsCommonServiceAndReportsNow() {
+        val service = host(CommonService::class.java)
+        VpnState.options = VpnOptions(false)
+        val before = System.currentTimeMillis()
+        var reported = 0L
+        runBlocking { ServiceBindCoroutine(ServiceCallbacks.instance.remote, 0, { reported = it }, null).let { app.ixravia.service.runLambda(it, null) } }
+        assertTrue(reported >= before)
+        assertEquals(reported, VpnState.startTime)
+        assertTrue(service.getStartTime() > 0)
+        ServiceCallbacks.instance.remote.handleServiceDisconnected("x")
+        assertNull(VpnState.binder)
+        service.stop()
+    }
+
+    @Test
+    fun waiterFailsWithTheConnectorsMessage() {
+        val connector = app.connection.ServiceConnector(IntentUtils.intentFor(CommonService::class), {}, { it })
+        connector.state.value = Pair(null, "Cannot bind")
+        val failure = runCatching { runBlocking { app.ixravia.service.runLambda(ServiceWaitCoroutine(connector, null, 0), null) } }
+        assertEquals("Cannot bind", failure.exceptionOrNull()!!.message)
+    }
+}

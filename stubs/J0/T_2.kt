@@ -1,0 +1,9 @@
+// Stand-in for Material3's TimePicker tokens (dp values): handle size g, outer dial radius b, track width h, center dot e.
+package J0
+
+object T_2 {
+    @JvmField val g = 48f
+    @JvmField val b = 101f
+    @JvmField val h = 2f
+    @JvmField val e = 8f
+}

@@ -1,0 +1,15 @@
+// Stand-ins for DataStore's MutablePreferences and Preferences.Key.
+package V2
+
+data class d_2(@JvmField val a: String)
+
+class a_2(@JvmField val a: MutableMap<d_2, Any?>, private val frozen: Boolean) {
+    fun a(): Map<d_2, Any?> = a
+
+    fun b() = check(!frozen) { "Do mutate preferences once returned to DataStore." }
+
+    fun d(key: d_2) {
+        b()
+        a.remove(key)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the message type queued to a coroutine runner.
+package app.queue
+
+class QueuedItem

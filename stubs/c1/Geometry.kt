@@ -1,0 +1,20 @@
+// Stand-ins for Compose's Size (c1.e_2) and Offset (c1.b_2), each a packed pair of floats, x / width in the high 32 bits.
+package c1
+
+class e_2(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun d(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+        @JvmStatic fun b(packed: Long): Float = Float.fromBits(packed.toInt())
+    }
+}
+
+class b_2 {
+    companion object {
+        @JvmStatic fun d(a: Long, b: Long): Long {
+            val x = Float.fromBits((a shr 32).toInt()) + Float.fromBits((b shr 32).toInt())
+            val y = Float.fromBits(a.toInt()) + Float.fromBits(b.toInt())
+            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        }
+    }
+}
