@@ -81,4 +81,35 @@ class IpcTest {
         assertEquals(listOf(1, 2), acks)
         assertEquals(2, chunks.size)
     }
+
+    @Test
+    fun eventAndResultProxiesDeliverThroughParcels() {
+        val events = ArrayList<String>()
+        val acked = runBlocking {
+            suspendCancellableCoroutine<Unit> { cont ->
+                EventProxy().apply { remote = EventReceiver { type, payload, streaming -> events.add("$type ${String(payload)} $streaming") } }
+                    .sendEvent("log", "hi".toByteArray(), true, AckStub(cont, 0))
+            }
+        }
+        assertEquals(Unit, acked)
+        assertEquals(listOf("log hi true"), events)
+        assertEquals(7L, runBlocking { suspendCancellableCoroutine<Long> { ResultProxy().apply { remote = ResultBinder(it) }.onResult(7) } })
+    }
+
+    @Test
+    fun coreRepliesReachTheAppsConsumers() {
+        val remote = com.telsara.ixravia.service.RemoteService()
+        val texts = java.util.Collections.synchronizedList(ArrayList<String>())
+        remote.receive(proxy, "core", StringConsumer { texts.add("now $it") })
+        service.start()
+        assertEquals(listOf("now {\"event\":\"started\",\"tun\":false}"), awaitFirst(texts))
+        service.stop()
+        texts.clear()
+        remote.receive(proxy, "core", TextConsumer { texts.add("later $it") })
+        service.start()
+        assertEquals(listOf("later {\"event\":\"started\",\"tun\":false}"), awaitFirst(texts))
+        val params = NotificationParams("Via", "Stop", false)
+        runBlocking { app.ixravia.service.runLambda(ServiceStartCoroutine(proxy, null, params), this) }
+        assertEquals(params, VpnState.notificationFlow.value)
+    }
 }

@@ -54,6 +54,8 @@ class ServiceBindTest {
         assertFalse(TunShadow.configField("isMetered") as Boolean)
         assertEquals(8080, (TunShadow.configField("proxyInfo") as android.net.ProxyInfo).port)
         assertSame(service.runtime, (VpnState.service as app.ixravia.service.RemoteStub).host)
+        assertEquals(service.getStartTime(), runBlocking { callbacks.awaitTimeout(null, 5000) })
+        assertTrue(((runBlocking { callbacks.handle(null) } as Result<*>).getOrThrow() as Long) >= 0)
         assertTrue((runBlocking { callbacks.stopService(null) } as Result<*>).isSuccess)
         assertEquals(0L, service.getStartTime())
         assertTrue(shadowOf(service).isStoppedBySelf)
@@ -72,6 +74,19 @@ class ServiceBindTest {
         ServiceCallbacks.instance.remote.handleServiceDisconnected("x")
         assertNull(VpnState.binder)
         service.stop()
+    }
+
+    @Test
+    fun disposingTheConnectionGivesAResult() {
+        var disposed = 0
+        ConnectionHolder.disposable = kotlinx.coroutines.DisposableHandle { disposed++ }
+        val outcome = runBlocking { app.ixravia.service.runLambda(ActionCoroutine(2, null, 7), null) }
+        assertTrue((outcome as Result<*>).isSuccess)
+        assertEquals(1, disposed)
+        assertNull(ConnectionHolder.disposable)
+        ConnectionHolder.disposable = kotlinx.coroutines.DisposableHandle { throw IllegalStateException("busy") }
+        val failed = runBlocking { app.ixravia.service.runLambda(ActionCoroutine(2, null, 7), null) } as Result<*>
+        assertEquals("busy", failed.exceptionOrNull()!!.message)
     }
 
     @Test

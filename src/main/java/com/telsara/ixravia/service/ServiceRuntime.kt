@@ -97,10 +97,13 @@ class ServiceRuntime(
         sending = enabled
     }
 
-    /** Sends [text] to the app: to the callback registered under [name] if any, else as an event. */
+    /**
+     * Sends [text] to the app: as the one reply of the callback registered under [name] (a
+     * CallbackBinder joins all the chunks it was sent), else as an event.
+     */
     fun event(name: String, text: String) {
         if (!sending) return
-        val callback = synchronized(callbacks) { callbacks[name] }
+        val callback = synchronized(callbacks) { callbacks.remove(name) }
         scope.launch {
             if (callback != null) {
                 ChannelSender.sendBatch(callback, text.toByteArray())
