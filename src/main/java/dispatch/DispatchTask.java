@@ -62,7 +62,7 @@ import u1.k0_2;
  * One class for many small tasks. kind picks the branch, and each branch casts first, second and
  * third to its own types.
  */
-public final class DispatchTask implements Za.a_2 {
+public final class DispatchTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -113,10 +113,10 @@ public final class DispatchTask implements Za.a_2 {
                 return C_2.a;
             case 3: {
                 c4_2 state = (c4_2) this.second;
-                kb.u_2 scope = (kb.u_2) this.third;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.third;
                 c4_2 targetState = (c4_2) this.first;
                 // Launches only when the check on Expanded passes, and returns TRUE either way.
-                if ((Boolean) ((Za.c_2) state.d.d).invoke(d4_2.Expanded)) {
+                if ((Boolean) ((kotlin.jvm.functions.Function1) state.d.d).invoke(d4_2.Expanded)) {
                     x_2.w(scope, null, null, new Y2_2(targetState, null, 6), 3);
                 }
                 return Boolean.TRUE;
@@ -136,7 +136,7 @@ public final class DispatchTask implements Za.a_2 {
             }
             case 5: {
                 A5 state = (A5) this.second;
-                kb.u_2 scope = (kb.u_2) this.third;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.third;
                 f0_2 flag = (f0_2) this.first;
                 // Launches and clears the flag only when state.b() holds.
                 if (state.b()) {
@@ -274,7 +274,7 @@ public final class DispatchTask implements Za.a_2 {
             case 11:
                 return AppIdentityInjector.b((String) this.second, (AppIdentityInjector) this.third, (Application) this.first);
             case 12:
-                return ConversationKebabKt.g((Za.c_2) this.second, (HeaderMenuItem) this.third, (Za.c_2) this.first);
+                return ConversationKebabKt.g((kotlin.jvm.functions.Function1) this.second, (HeaderMenuItem) this.third, (kotlin.jvm.functions.Function1) this.first);
             case 13: {
                 G_2 stateHolder = (G_2) this.second;
                 m0.w_2 owner = (m0.w_2) this.third;
@@ -286,7 +286,7 @@ public final class DispatchTask implements Za.a_2 {
             case 14:
                 // Reads each holder at invoke time. The third value must be a Number and is cut to
                 // int.
-                return new q0.m_2((Za.g_2) ((f0_2) this.second).getValue(), (Za.c_2) ((f0_2) this.third).getValue(), ((Number) ((Za.a_2) this.first).invoke()).intValue());
+                return new q0.m_2((Za.g_2) ((f0_2) this.second).getValue(), (kotlin.jvm.functions.Function1) ((f0_2) this.third).getValue(), ((Number) ((kotlin.jvm.functions.Function0) this.first).invoke()).intValue());
             default: {
                 r0.f_2 node = (r0.f_2) this.second;
                 c1.c_2 bounds = r0.f_2.M0(node, (k0_2) this.third, (a1.b_2) this.first);

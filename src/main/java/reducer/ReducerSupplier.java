@@ -5,7 +5,7 @@ import A4.d_2;
 import io.intercom.android.sdk.m5.inbox.reducers.InboxPagingItemsReducerKt;
 import io.intercom.android.sdk.tickets.list.reducers.TicketsListReducerKt;
 
-public final class ReducerSupplier implements Za.a_2 {
+public final class ReducerSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final d_2 param;
 

@@ -37,9 +37,9 @@ import v1.V0_2
  */
 class SuspendTask(
     val captured: Any?,
-    continuation: Qa.c_2?,
+    continuation: kotlin.coroutines.Continuation<Any?>?,
     val index: Int
-) : Sa.i_2(2, continuation), Za.e_2 {
+) : Sa.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the running block. It is 0 on first entry and afterwards names the step
@@ -56,7 +56,7 @@ class SuspendTask(
     constructor(
         prev: Any?,
         captured: Any?,
-        continuation: Qa.c_2?,
+        continuation: kotlin.coroutines.Continuation<Any?>?,
         index: Int
     ) : this(captured, continuation, index) {
         // Seeds [savedState] with the block's input before the first step runs.
@@ -69,8 +69,8 @@ class SuspendTask(
      */
     constructor(
         prev: mb.j_2,
-        captured: Za.e_2,
-        continuation: Qa.c_2?
+        captured: Function2<Any?, Any?, Any?>,
+        continuation: kotlin.coroutines.Continuation<Any?>?
     ) : this(captured as Sa.i_2, continuation, 28) {
         savedState = prev
     }
@@ -81,7 +81,7 @@ class SuspendTask(
      * input. All other indexes carry over this instance's [savedState] and ignore [prev]. Any
      * index outside 0–28 becomes 29.
      */
-    override fun create(prev: Any?, continuation: Qa.c_2): Qa.c_2 {
+    override fun create(prev: Any?, continuation: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         return when (index) {
             0 -> SuspendTask(
                 index = 0,
@@ -235,7 +235,7 @@ class SuspendTask(
             )
             28 -> SuspendTask(
                 prev = savedState as mb.j_2,
-                captured = captured as Za.e_2,
+                captured = captured as Function2<Any?, Any?, Any?>,
                 continuation = continuation
             )
             else -> SuspendTask(
@@ -251,7 +251,7 @@ class SuspendTask(
      * Starts a fresh instance with Unit as the initial result. p2 must be a Qa.c_2.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Qa.c_2) as SuspendTask).invokeSuspend(Ma.C_2.a)
+        return (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
     }
 
     /**
@@ -260,17 +260,17 @@ class SuspendTask(
      * not matched below runs the last block.
      */
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = Ra.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         return when (index) {
             0 -> {
                 var value = result
-                val job: kb.a0_2
+                val job: kotlinx.coroutines.Job
                 when (label) {
                     0 -> {
                         d7_2.b(value)
                         // The job is started before the receive, and job.b(null) runs on every
                         // exit path, whether normal or thrown.
-                        job = kb.x_2.w(savedState as kb.u_2, null, null, T_2(2, null, 0), 3)
+                        job = kb.x_2.w(savedState as kotlinx.coroutines.CoroutineScope, null, null, T_2(2, null, 0), 3)
                         try {
                             val channel = captured as mb.n_2
                             // The job is stored before suspending so that the resume at label 1
@@ -285,7 +285,7 @@ class SuspendTask(
                         }
                     }
                     1 -> {
-                        job = savedState as kb.a0_2
+                        job = savedState as kotlinx.coroutines.Job
                         try {
                             d7_2.b(value)
                         } catch (e: Throwable) {
@@ -306,7 +306,7 @@ class SuspendTask(
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (label == 0) d7_2.b(result)
-                val scope = savedState as kb.u_2
+                val scope = savedState as kotlinx.coroutines.CoroutineScope
                 try {
                     var value = result
                     if (label != 0) d7_2.b(value)
@@ -345,7 +345,7 @@ class SuspendTask(
                     throw e
                 }
                 self.g = null
-                Ma.C_2.a
+                Unit
             }
 
             2 -> {
@@ -354,21 +354,21 @@ class SuspendTask(
                         d7_2.b(result)
                         val state = savedState as z0_2
                         val priority = app.ui.handlers.V_2.UserInput
-                        val block = captured as Za.e_2
+                        val block = captured as Function2<Any?, Any?, Any?>
                         label = 1
                         if (state.f(priority, block, this) === suspended) return suspended
                     }
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             3 -> {
                 when (label) {
                     0 -> {
                         d7_2.b(result)
-                        val job = savedState as kb.a0_2
+                        val job = savedState as kotlinx.coroutines.Job
                         label = 1
                         if (job.F(this) === suspended) return suspended
                     }
@@ -376,7 +376,7 @@ class SuspendTask(
                     // Label 2 means both steps are done, so only finishing is left.
                     2 -> {
                         d7_2.b(result)
-                        return Ma.C_2.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -384,7 +384,7 @@ class SuspendTask(
                 val target = captured as c0_2
                 label = 2
                 if (target.c(this) === suspended) return suspended
-                Ma.C_2.a
+                Unit
             }
 
             4 -> {
@@ -399,7 +399,7 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             5 -> {
@@ -418,7 +418,7 @@ class SuspendTask(
                         reentrantRef.set(true)
                         try {
                             val dataStore = store.c
-                            val transform = A6.b_2(captured as Za.c_2, null, 7)
+                            val transform = A6.b_2(captured as Function1<Any?, Any?>, null, 7)
                             label = 1
                             value = G8_2.a(dataStore, transform, this)
                             if (value === suspended) return suspended
@@ -475,12 +475,12 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             8 -> {
                 // Unit is both the value sent and the outcome on success.
-                var sendValue: Any? = Ma.C_2.a
+                var sendValue: Any? = Unit
                 val outcome: Any? = when (label) {
                     0 -> {
                         d7_2.b(result)
@@ -515,7 +515,7 @@ class SuspendTask(
             }
 
             9 -> {
-                var outcome: Any? = Ma.C_2.a
+                var outcome: Any? = Unit
                 when (label) {
                     0 -> {
                         d7_2.b(result)
@@ -573,7 +573,7 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             12 -> {
@@ -588,7 +588,7 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             13 -> {
@@ -603,7 +603,7 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             14 -> {
@@ -618,7 +618,7 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             15 -> {
@@ -633,7 +633,7 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             16 -> {
@@ -648,7 +648,7 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             17 -> {
@@ -663,7 +663,7 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             18 -> {
@@ -704,7 +704,7 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             19 -> {
@@ -738,7 +738,7 @@ class SuspendTask(
             }
 
             20 -> {
-                val unit = Ma.C_2.a
+                val unit = Unit
                 val composer = savedState as K0.F0_2
                 val rootLayout = captured as View
                 if (label != 0 && label != 1) {
@@ -812,7 +812,7 @@ class SuspendTask(
                     // failures end the collection quietly
                     d7_2.a(e)
                 }
-                Ma.C_2.a
+                Unit
             }
 
             23 -> {
@@ -834,11 +834,11 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             24 -> {
-                var outcome: Any? = Ma.C_2.a
+                var outcome: Any? = Unit
                 when (label) {
                     0 -> {
                         d7_2.b(result)
@@ -877,7 +877,7 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             26 -> {
@@ -892,7 +892,7 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             27 -> {
@@ -907,7 +907,7 @@ class SuspendTask(
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                Ma.C_2.a
+                Unit
             }
 
             28 -> {
@@ -920,7 +920,7 @@ class SuspendTask(
                     if (label == 1) {
                         d7_2.b(result)
                     } else {
-                        val block = i5.i_2(scope, captured as Za.e_2, null)
+                        val block = i5.i_2(scope, captured as Function2<Any?, Any?, Any?>, null)
                         label = 1
                         if (kb.x_2.k(block, this) === suspended) return suspended
                     }
@@ -928,7 +928,7 @@ class SuspendTask(
                     // A failure in the block is passed to scope.o, and the block returns without
                     // calling scope.n.
                     scope.o(e, false)
-                    return Ma.C_2.a
+                    return Unit
                 }
                 // A failure inside scope.n is also passed to scope.o rather than thrown.
                 try {
@@ -936,7 +936,7 @@ class SuspendTask(
                 } catch (e: Throwable) {
                     scope.o(e, false)
                 }
-                Ma.C_2.a
+                Unit
             }
 
             else -> {
@@ -961,7 +961,7 @@ class SuspendTask(
                     2 -> {
                         d7_2.b(result)
                         bridge.success("")
-                        return Ma.C_2.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -971,7 +971,7 @@ class SuspendTask(
                 if (ServiceBridge.setCrashlytics(crashlytics, this) === suspended) return suspended
 
                 bridge.success("")
-                Ma.C_2.a
+                Unit
             }
         }
     }

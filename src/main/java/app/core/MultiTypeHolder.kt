@@ -68,9 +68,9 @@ import java.util.Collections
 import java.util.PriorityQueue
 import java.util.concurrent.Executor
 
-import kb.h0_2
-import kb.p0_2
-import kb.u_2
+import kotlinx.coroutines.Job as h0_2
+import kotlinx.coroutines.Job as p0_2
+import kotlinx.coroutines.CoroutineScope as u_2
 
 import mc.L_2
 
@@ -512,7 +512,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             return
         }
         val snapshot = B_2.o()
-        val readObserver: Za.c_2? = if (snapshot != null) snapshot.e() else null
+        val readObserver: Function1<Any?, Any?>? = if (snapshot != null) snapshot.e() else null
         val previous = B_2.r(snapshot)
         try {
             val current = ((this.secondary as c0.l).Y.getValue() as Number).toFloat()

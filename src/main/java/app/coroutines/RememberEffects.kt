@@ -56,7 +56,7 @@ object RememberEffects {
             firstBlock = RememberedFlowEffect(state, null, 1)
             composerImpl.j0(firstBlock)
         }
-        val firstEffect = firstBlock as suspend (kb.u_2) -> Unit
+        val firstEffect = firstBlock as suspend (kotlinx.coroutines.CoroutineScope) -> Unit
         composerImpl.p(false)
         K0.b_2.f(composerImpl, firstEffect, state)
         composerImpl.Z(1046463438)
@@ -67,7 +67,7 @@ object RememberEffects {
             secondBlock = RememberedFlowEffect(state, null, 3)
             composerImpl.j0(secondBlock)
         }
-        val secondEffect = secondBlock as suspend (kb.u_2) -> Unit
+        val secondEffect = secondBlock as suspend (kotlinx.coroutines.CoroutineScope) -> Unit
         composerImpl.p(false)
         K0.b_2.f(composerImpl, secondEffect, state)
         composerImpl.p(false)

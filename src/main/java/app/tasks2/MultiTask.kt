@@ -297,7 +297,7 @@ class MultiTask(val first: Any?, val second: Any?, val kind: Int) : Function0<An
             15 -> { val dialog = first as e.f_2; val listener = second as () -> Unit
                   dialog.c = listener; Unit
              }
-            16 -> { val dialog = first as e.h_2; val listener = second as Za.e_2
+            16 -> { val dialog = first as e.h_2; val listener = second as Function2<Any?, Any?, Any?>
                   dialog.d = listener; Unit
              }
             17 -> { val modifier = first as e0.l; val density = second as L_2

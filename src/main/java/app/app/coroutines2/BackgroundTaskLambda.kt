@@ -38,8 +38,8 @@ import app.background.c0_2
 import app.background.x0_2
 import java.util.concurrent.CancellationException
 import kb.H_2
-import kb.a0_2
-import kb.u_2
+import kotlinx.coroutines.Job as a0_2
+import kotlinx.coroutines.CoroutineScope as u_2
 import o1.v_2
 import ra.p_2
 import u0.N_2
@@ -57,9 +57,9 @@ class BackgroundTaskLambda(
     @JvmField var capturedB: Any?,
     @JvmField val capturedC: Any?,
     @JvmField val capturedD: Any?,
-    continuation: Qa.c_2?,
+    continuation: kotlin.coroutines.Continuation<Any?>?,
     @JvmField val caseId: Int,
-) : Sa.i_2(2, continuation), Za.e_2 {
+) : Sa.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * This is 0 before the first run. Each case stores the step to resume at before suspending,
@@ -68,19 +68,19 @@ class BackgroundTaskLambda(
     @JvmField
     var label: Int = 0
 
-    constructor(capturedB: Any?, capturedC: Any?, capturedD: Any?, continuation: Qa.c_2?, caseId: Int) :
+    constructor(capturedB: Any?, capturedC: Any?, capturedD: Any?, continuation: kotlin.coroutines.Continuation<Any?>?, caseId: Int) :
         this(null, null, capturedB, capturedC, capturedD, continuation, caseId)
 
-    constructor(capturedA: Any?, capturedB: Any?, capturedC: Any?, capturedD: Any?, continuation: Qa.c_2?, caseId: Int) :
+    constructor(capturedA: Any?, capturedB: Any?, capturedC: Any?, capturedD: Any?, continuation: kotlin.coroutines.Continuation<Any?>?, caseId: Int) :
         this(null, capturedA, capturedB, capturedC, capturedD, continuation, caseId)
 
-    constructor(scope: v_2?, block: Za.f_2?, callback: Za.c_2?, gestureState: c0_2?, continuation: Qa.c_2?) :
+    constructor(scope: v_2?, block: Function3<Any?, Any?, Any?, Any?>?, callback: Function1<Any?, Any?>?, gestureState: c0_2?, continuation: kotlin.coroutines.Continuation<Any?>?) :
         this(null, scope, block, callback, gestureState, continuation, 5)
 
-    constructor(owner: x6.h_2?, continuation: Qa.c_2?, text: String?, items: ArrayList<*>?, callback: Za.c_2?) :
+    constructor(owner: x6.h_2?, continuation: kotlin.coroutines.Continuation<Any?>?, text: String?, items: ArrayList<*>?, callback: Function1<Any?, Any?>?) :
         this(null, owner, text, items, callback, continuation, 9)
 
-    constructor(target: z6.j_2?, payload: String?, continuation: Qa.c_2?) :
+    constructor(target: z6.j_2?, payload: String?, continuation: kotlin.coroutines.Continuation<Any?>?) :
         this(null, null, null, target, payload, continuation, 10)
 
     /**
@@ -88,7 +88,7 @@ class BackgroundTaskLambda(
      * 2 stores it in capturedA, and the rest ignore it. Cases 0, 6 and 7 carry over the existing
      * state.
      */
-    override fun create(value: Any?, completion: Qa.c_2): Qa.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         when (caseId) {
             0 -> return BackgroundTaskLambda(state, capturedA, capturedB, capturedC, capturedD, completion, 0)
             1 -> {
@@ -110,8 +110,8 @@ class BackgroundTaskLambda(
             5 -> {
                 val lambda = BackgroundTaskLambda(
                     capturedA as v_2?,
-                    capturedB as Za.f_2?,
-                    capturedC as Za.c_2?,
+                    capturedB as Function3<Any?, Any?, Any?, Any?>?,
+                    capturedC as Function1<Any?, Any?>?,
                     capturedD as c0_2?,
                     completion,
                 )
@@ -130,7 +130,7 @@ class BackgroundTaskLambda(
                 completion,
                 capturedB as String?,
                 capturedC as ArrayList<*>?,
-                capturedD as Za.c_2?,
+                capturedD as Function1<Any?, Any?>?,
             )
             else -> return BackgroundTaskLambda(capturedC as z6.j_2?, capturedD as String?, completion)
         }
@@ -141,13 +141,13 @@ class BackgroundTaskLambda(
      * invocations.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Qa.c_2) as BackgroundTaskLambda).invokeSuspend(C_2.a)
+        return (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(C_2.a)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         when (caseId) {
             0 -> {
-                var suspended: Any? = Ra.a_2.COROUTINE_SUSPENDED
+                var suspended: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -170,7 +170,7 @@ class BackgroundTaskLambda(
             1 -> {
                 val holder = capturedC as D0.c_2
                 val owner = capturedA as O_2
-                val suspended = Ra.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label == 0) {
                     d7_2.b(result)
                     val scope: u_2 = state as u_2
@@ -181,7 +181,7 @@ class BackgroundTaskLambda(
                     if (C0.c_2.a) {
                         kb.x_2.w(scope, null, null, A4.b_2(holder, manager, null, 5), 3)
                     }
-                    val p = capturedB as Za.c_2?
+                    val p = capturedB as Function1<Any?, Any?>?
                     p?.invoke(session)
                     // holder.c points at the session only while owner.a runs; every exit below,
                     // normal or thrown, resets it to null.
@@ -216,7 +216,7 @@ class BackgroundTaskLambda(
                 }
             }
             2 -> {
-                val suspended = Ra.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val recomposer = capturedB as F0_2
                 val job: a0_2
                 val handle: A.i_2
@@ -336,7 +336,7 @@ class BackgroundTaskLambda(
                 var velocityVector = d0_2.C0
                 val target = capturedC
                 val seekableState = capturedB as d0_2
-                val suspended = Ra.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val step = label
                 // The labelled runs let a resume jump past work already done: step 2 ends the
                 // frame wait, step 3 ends the locked phase, and step 4 ends the animation.
@@ -493,7 +493,7 @@ class BackgroundTaskLambda(
                 val event = capturedC as g0.d_2
                 val node = capturedB as g0.i_2
                 val controller = capturedA as O0_2
-                val suspended = Ra.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -515,7 +515,7 @@ class BackgroundTaskLambda(
                 return C_2.a
             }
             5 -> {
-                val suspended = Ra.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -525,7 +525,7 @@ class BackgroundTaskLambda(
                     d7_2.b(result)
                     val scope = state as u_2
                     val pointerScope = capturedA as v_2
-                    val handler = g0.F0_2(scope, capturedB as Za.f_2, capturedC as Za.c_2, capturedD as c0_2, null)
+                    val handler = g0.F0_2(scope, capturedB as Function3<Any?, Any?, Any?, Any?>, capturedC as Function1<Any?, Any?>, capturedD as c0_2, null)
                     label = 1
                     if (L0_2.c(pointerScope, handler, this) === suspended) {
                         return suspended
@@ -535,7 +535,7 @@ class BackgroundTaskLambda(
             }
             6 -> {
                 val fieldState = state as T_2
-                val suspended = Ra.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 var failure: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
@@ -570,7 +570,7 @@ class BackgroundTaskLambda(
             }
             7 -> {
                 var outcome: Any = C_2.a
-                val suspended = Ra.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -610,7 +610,7 @@ class BackgroundTaskLambda(
                 val inPredictiveBack = capturedD as f0_2
                 val navigator = capturedA as u4.i_2
                 val backStack: a1_2 = capturedB as f0_2
-                val suspended = Ra.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 var currentEntry: t4.i_2? = null
                 var cancelled = false
                 if (label != 0) {
@@ -666,7 +666,7 @@ class BackgroundTaskLambda(
                 return C_2.a
             }
             9 -> {
-                val suspended = Ra.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val pair: Ma.l = when (label) {
                     0 -> {
                         d7_2.b(result)
@@ -694,7 +694,7 @@ class BackgroundTaskLambda(
                 // A missing first value is an error whose message is pair.Y; a null result from
                 // the block fails with the same message.
                 val value = pair.X ?: throw Exception(pair.Y as String?)
-                val block = ca.i_2(value, null, capturedB as String?, capturedC as ArrayList<*>?, capturedD as Za.c_2?)
+                val block = ca.i_2(value, null, capturedB as String?, capturedC as ArrayList<*>?, capturedD as Function1<Any?, Any?>?)
                 // The pair is kept so a resume at label 2 can still build that message.
                 state = pair
                 label = 2
@@ -705,7 +705,7 @@ class BackgroundTaskLambda(
                 return outcome ?: throw Exception(pair.Y as String?)
             }
             else -> {
-                val suspended = Ra.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val plugin: z6.j_2
                 val mutex: tb.h_2
                 val payload: String?

@@ -25,7 +25,7 @@ import java.util.List;
  * Composable lambda holding two captured arguments and the changed flags; kind selects which
  * composable is re-invoked with them.
  **/
-public final class ComposeLambdaWrapper implements Za.e_2 {
+public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -59,25 +59,25 @@ public final class ComposeLambdaWrapper implements Za.e_2 {
                 I0.B_2 first = (I0.B_2) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 q1_2.l(seed, first, composer, K0.b_2.B(flags | 1));
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: { F1.T_2 origin = (F1.T_2) firstArg;
-                Za.e_2 second = (Za.e_2) secondArg;
+                kotlin.jvm.functions.Function2 second = (kotlin.jvm.functions.Function2) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 U4_2.a(origin, second, composer, K0.b_2.B(flags | 1));
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: { K0.A0_2 first = (K0.A0_2) firstArg;
-                Za.e_2 second = (Za.e_2) secondArg;
+                kotlin.jvm.functions.Function2 second = (kotlin.jvm.functions.Function2) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 K0.b_2.a(first, second, composer, K0.b_2.B(flags | 1));
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: { K0.A0_2[] first = (K0.A0_2[]) firstArg;
-                Za.e_2 second = (Za.e_2) secondArg;
+                kotlin.jvm.functions.Function2 second = (kotlin.jvm.functions.Function2) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 K0.b_2.b(first, second, composer, K0.b_2.B(flags | 1));
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: { S0.d_2 first = (S0.d_2) firstArg;
                 K0.o_2 composer = (K0.o_2) p1;
@@ -85,22 +85,22 @@ public final class ComposeLambdaWrapper implements Za.e_2 {
                 // For example, flags 4 gives B(4) | 1.
                 int i = K0.b_2.B(flags) | 1;
                 first.c(secondArg, composer, i);
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: { c0.w0_2 first = (c0.w0_2) firstArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 int i = K0.b_2.B(flags | 1);
                 first.a(secondArg, composer, i);
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: { W0.r_2 first = (W0.r_2) firstArg;
-                Za.c_2 second = (Za.c_2) secondArg;
+                kotlin.jvm.functions.Function1 second = (kotlin.jvm.functions.Function1) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 L7.r3_2.a(first, second, composer, K0.b_2.B(flags | 1));
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: { AppConfig config = (AppConfig) firstArg;
-                Za.e_2 second = (Za.e_2) secondArg;
+                kotlin.jvm.functions.Function2 second = (kotlin.jvm.functions.Function2) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 // In cases 7–15, p2 must be an Integer, or the unboxing or cast throws. flags goes
                 // positionally before the composer, and the callee's result is returned instead of
@@ -114,26 +114,26 @@ public final class ComposeLambdaWrapper implements Za.e_2 {
                 int changed = (Integer) p2;
                 return FooterNoticeKt.b(first, second, flags, composer, changed);
             }
-            case 9: { Za.a_2 first = (Za.a_2) firstArg;
-                Za.a_2 second = (Za.a_2) secondArg;
+            case 9: { kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) firstArg;
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 int changed = (Integer) p2;
                 return PushNotificationsBannerKt.b(first, second, flags, composer, changed);
             }
             case 10: { OpenMessengerResponse.NewConversationData.HomeCard card = (OpenMessengerResponse.NewConversationData.HomeCard) firstArg;
-                Za.a_2 second = (Za.a_2) secondArg;
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 int changed = (Integer) p2;
                 return NewConversationCardKt.b(card, second, flags, composer, changed);
             }
             case 11: { HomeCards.HomeSpacesData data = (HomeCards.HomeSpacesData) firstArg;
-                Za.c_2 second = (Za.c_2) secondArg;
+                kotlin.jvm.functions.Function1 second = (kotlin.jvm.functions.Function1) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 int changed = (Integer) p2;
                 return SpacesCardKt.a(data, second, flags, composer, changed);
             }
             case 12: { HomeCards.HomeTicketLinksData data = (HomeCards.HomeTicketLinksData) firstArg;
-                Za.c_2 second = (Za.c_2) secondArg;
+                kotlin.jvm.functions.Function1 second = (kotlin.jvm.functions.Function1) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 int changed = (Integer) p2;
                 return TicketLinksCardKt.a(data, second, flags, composer, changed);
@@ -145,13 +145,13 @@ public final class ComposeLambdaWrapper implements Za.e_2 {
                 return ChatFullNotificationKt.e(conversation, context, flags, composer, changed);
             }
             case 14: { W0.r_2 first = (W0.r_2) firstArg;
-                Za.f_2 second = (Za.f_2) secondArg;
+                kotlin.jvm.functions.Function3 second = (kotlin.jvm.functions.Function3) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 int changed = (Integer) p2;
                 return PostActivityV2Kt.a(first, second, flags, composer, changed);
             }
             case 15: { String first = (String) firstArg;
-                Za.a_2 second = (Za.a_2) secondArg;
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 int changed = (Integer) p2;
                 return FileUploadProgressComponentKt.b(first, second, flags, composer, changed);
@@ -162,31 +162,31 @@ public final class ComposeLambdaWrapper implements Za.e_2 {
                 // always the fixed K0.b_2.B(1).
                 int i = K0.b_2.B(1);
                 first.e(flags, secondArg, composer, i);
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: { n0.h_2 first = (n0.h_2) firstArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 int i = K0.b_2.B(1);
                 first.e(flags, secondArg, composer, i);
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: { p0.e_2 first = (p0.e_2) firstArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 int i = K0.b_2.B(1);
                 first.e(flags, secondArg, composer, i);
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: { q0.n_2 first = (q0.n_2) firstArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 int i = K0.b_2.B(1);
                 first.e(flags, secondArg, composer, i);
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: { F1.i_2 first = (F1.i_2) firstArg;
                 List second = (List) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
                 u0.e_2.a(first, second, composer, K0.b_2.B(flags | 1));
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             } }
 
         // Every kind outside 0–20 leaves the switch and lands here, so no kind value is rejected.
@@ -194,6 +194,6 @@ public final class ComposeLambdaWrapper implements Za.e_2 {
         S0.d_2 second = (S0.d_2) secondArg;
         K0.o_2 composer = (K0.o_2) p1;
         u0.N_2.c(first, second, composer, K0.b_2.B(flags | 1));
-        return Ma.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

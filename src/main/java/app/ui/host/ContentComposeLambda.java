@@ -4,12 +4,12 @@ package app.ui.host;
  * Composes the picker list. The semantics lambda, fling behavior and item content are each
  * remembered and rebuilt only when their inputs change.
  */
-public final class ContentComposeLambda implements Za.e_2 {
+public final class ContentComposeLambda implements kotlin.jvm.functions.Function2 {
     public final m0.w_2 scope;
     public final eb.d_2 content;
     public final I0.B_2 trigger;
     public final I0.F_2 transition;
-    public final Za.c_2 factory;
+    public final kotlin.jvm.functions.Function1 factory;
     public final I0.A_2 animator;
     public final Long target;
     public final StateHolder stateHolder;
@@ -17,7 +17,7 @@ public final class ContentComposeLambda implements Za.e_2 {
     public final PickerOptions options;
 
     public ContentComposeLambda(m0.w_2 scope, eb.d_2 content, I0.B_2 trigger,
-                                I0.F_2 transition, Za.c_2 factory, I0.A_2 animator,
+                                I0.F_2 transition, kotlin.jvm.functions.Function1 factory, I0.A_2 animator,
                                 Long target, StateHolder stateHolder, PickerColors colors,
                                 PickerOptions options) {
         this.scope = scope;
@@ -51,7 +51,7 @@ public final class ContentComposeLambda implements Za.e_2 {
                 remembered = new F1.C_2(14);
                 composer.j0(remembered);
             }
-            Za.c_2 semantics = (Za.c_2) remembered;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) remembered;
             W0.r_2 modifier = C1.m_2.b(W0.o_2.X, false, semantics);
             PickerDefaults defaults = PickerDefaults.instance;
             b0.a0_2 decay = new b0.a0_2();
@@ -84,10 +84,10 @@ public final class ContentComposeLambda implements Za.e_2 {
                 composer.j0(itemsContent);
             }
             L7.v4.b(modifier, listState, null, null, null, flingBehavior, false, null,
-                    (Za.c_2) itemsContent, composer, 0, 444);
+                    (kotlin.jvm.functions.Function1) itemsContent, composer, 0, 444);
         } else {
             composer.S();
         }
-        return Ma.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

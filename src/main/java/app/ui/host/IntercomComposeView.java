@@ -31,7 +31,7 @@ public final class IntercomComposeView extends AbstractComposeView implements V1
         // argument.
         int dirty = $changed | (composerImpl.h(this) ? 4 : 2);
         if (composerImpl.P(dirty & 1, (dirty & 3) != 2)) {
-            Za.e_2 content = (Za.e_2) contentState.getValue();
+            kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) contentState.getValue();
             content.invoke(composerImpl, 0);
         } else {
             composerImpl.S();

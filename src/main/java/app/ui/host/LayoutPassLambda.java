@@ -1,6 +1,6 @@
 package app.ui.host;
 
-public final class LayoutPassLambda implements Za.e_2 {
+public final class LayoutPassLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Node node;
     public final NodeConstraints constraints;
@@ -31,6 +31,6 @@ public final class LayoutPassLambda implements Za.e_2 {
                 NodeContent.thirdPass(node, constraints, composer, K0.b_2.B(bits | 1));
                 break;
         }
-        return Ma.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

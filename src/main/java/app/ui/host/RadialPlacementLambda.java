@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Places the optional center item at the origin and the orbit items on a circle. The optional end
  * item is centered in the layout.
  */
-public final class RadialPlacementLambda implements Za.c_2 {
+public final class RadialPlacementLambda implements kotlin.jvm.functions.Function1 {
     public final s1.b0_2 centerItem;
     public final ArrayList items;
     public final s1.b0_2 endItem;
@@ -53,6 +53,6 @@ public final class RadialPlacementLambda implements Za.c_2 {
             s1.a0_2.h(layout, end, (R1.a_2.j(layoutSize) - end.X) / 2,
                     (R1.a_2.i(layoutSize) - end.Y) / 2);
         }
-        return Ma.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

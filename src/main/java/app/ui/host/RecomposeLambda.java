@@ -12,7 +12,7 @@ import java.util.Set;
  * frame of recomposition. The ten fields are reused by position, so their names fit only the
  * second body.
  */
-public final class RecomposeLambda implements Za.c_2 {
+public final class RecomposeLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object state;
     public final Object clock;
@@ -48,7 +48,7 @@ public final class RecomposeLambda implements Za.c_2 {
                 eb.b_2 range = (eb.d_2) state;
                 I0.B_2 trigger = (I0.B_2) clock;
                 I0.F_2 transition = (I0.F_2) recomposer;
-                Za.c_2 factory = (Za.c_2) applier;
+                kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) applier;
                 I0.A_2 animator = (I0.A_2) frameClock;
                 Long target = (Long) frameTime;
                 StateHolder stateHolder = (StateHolder) changeList;
@@ -64,7 +64,7 @@ public final class RecomposeLambda implements Za.c_2 {
                 S0.d_2 itemContent = new S0.d_2(true, 72599078,
                         new ItemContentLambda(trigger, transition, factory, animator, target, stateHolder, colors, options));
                 m0.q_2.a(scope, itemCount, itemContent);
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 K0.F0_2 recomposerImpl = (K0.F0_2) state;
                 Z.I_2 tracker = (Z.I_2) clock;
@@ -146,7 +146,7 @@ public final class RecomposeLambda implements Za.c_2 {
                             recomposerImpl.E(t, null);
                             K0.E0_2.b(recomposerImpl, toRecompose, toReconcile,
                                     changes, pendingTracker, abandoned, tracker, rememberTracker);
-                            return Ma.C_2.a;
+                            return kotlin.Unit.INSTANCE;
                         } finally {
                             toRecompose.clear();
                         }
@@ -210,7 +210,7 @@ public final class RecomposeLambda implements Za.c_2 {
                                 recomposerImpl.E(t, null);
                                 K0.E0_2.b(recomposerImpl, toRecompose, toReconcile,
                                         changes, pendingTracker, abandoned, tracker, rememberTracker);
-                                return Ma.C_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                         }
                     }
@@ -248,7 +248,7 @@ public final class RecomposeLambda implements Za.c_2 {
                                     recomposerImpl.E(t, null);
                                     K0.E0_2.b(recomposerImpl, toRecompose, toReconcile,
                                             changes, pendingTracker, abandoned, tracker, rememberTracker);
-                                    return Ma.C_2.a;
+                                    return kotlin.Unit.INSTANCE;
                                 } finally {
                                     changes.clear();
                                 }
@@ -298,7 +298,7 @@ public final class RecomposeLambda implements Za.c_2 {
                                     recomposerImpl.E(t, null);
                                     K0.E0_2.b(recomposerImpl, toRecompose, toReconcile,
                                             changes, pendingTracker, abandoned, tracker, rememberTracker);
-                                    return Ma.C_2.a;
+                                    return kotlin.Unit.INSTANCE;
                                 } finally {
                                     pendingTracker.b();
                                 }
@@ -335,7 +335,7 @@ public final class RecomposeLambda implements Za.c_2 {
                                     recomposerImpl.E(t, null);
                                     K0.E0_2.b(recomposerImpl, toRecompose, toReconcile,
                                             changes, pendingTracker, abandoned, tracker, rememberTracker);
-                                    return Ma.C_2.a;
+                                    return kotlin.Unit.INSTANCE;
                                 } finally {
                                     abandoned.b();
                                 }
@@ -358,7 +358,7 @@ public final class RecomposeLambda implements Za.c_2 {
                 } finally {
                     Trace.endSection();
                 }
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

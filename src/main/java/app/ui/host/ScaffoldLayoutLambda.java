@@ -6,7 +6,7 @@ import H0.O4_2;
 /**
  * Composable lambda that re-invokes O4_2.a with the captured arguments.
  **/
-public final class ScaffoldLayoutLambda implements Za.e_2 { public final K1.G_2 contentColor;
+public final class ScaffoldLayoutLambda implements kotlin.jvm.functions.Function2 { public final K1.G_2 contentColor;
     public final int minWidth;
     public final d1.T_2 textStyle;
     public final boolean focusable;
@@ -18,10 +18,10 @@ public final class ScaffoldLayoutLambda implements Za.e_2 { public final K1.G_2 
     public final int flags2;
     public final int flags3;
     public final String title;
-    public final Za.c_2 colors;
-    public final Za.e_2 trailingContent;
-    public final Za.e_2 bodyContent;
-    public final Za.e_2 footerContent;
+    public final kotlin.jvm.functions.Function1 colors;
+    public final kotlin.jvm.functions.Function2 trailingContent;
+    public final kotlin.jvm.functions.Function2 bodyContent;
+    public final kotlin.jvm.functions.Function2 footerContent;
     public final u0.Q_2 elevation;
     public final int minHeight;
     public final W0.r_2 visible;
@@ -30,7 +30,7 @@ public final class ScaffoldLayoutLambda implements Za.e_2 { public final K1.G_2 
      * All nineteen values are forwarded to O4_2.a in exactly this order, so reordering the
      * parameters changes the call.
      */
-    public ScaffoldLayoutLambda(String title, Za.c_2 colors, W0.r_2 visible, boolean enabled, F1.T_2 leadingContent, Za.e_2 trailingContent, Za.e_2 bodyContent, Za.e_2 footerContent, K1.G_2 contentColor, u0.S_2 shape, u0.Q_2 elevation, boolean focusable, int minWidth, int minHeight, d1.T_2 textStyle, F4_2 modifier, int flags, int flags2, int flags3) {
+    public ScaffoldLayoutLambda(String title, kotlin.jvm.functions.Function1 colors, W0.r_2 visible, boolean enabled, F1.T_2 leadingContent, kotlin.jvm.functions.Function2 trailingContent, kotlin.jvm.functions.Function2 bodyContent, kotlin.jvm.functions.Function2 footerContent, K1.G_2 contentColor, u0.S_2 shape, u0.Q_2 elevation, boolean focusable, int minWidth, int minHeight, d1.T_2 textStyle, F4_2 modifier, int flags, int flags2, int flags3) {
         this.title = title;
         this.colors = colors;
         this.visible = visible;
@@ -63,6 +63,6 @@ public final class ScaffoldLayoutLambda implements Za.e_2 { public final K1.G_2 
         int changed = K0.b_2.B(this.flags | 1);
         int changed2 = K0.b_2.B(this.flags2);
         O4_2.a(this.title, this.colors, this.visible, this.enabled, this.leadingContent, this.trailingContent, this.bodyContent, this.footerContent, this.contentColor, this.shape, this.elevation, this.focusable, this.minWidth, this.minHeight, this.textStyle, this.modifier, composer, changed, changed2, this.flags3);
-        return Ma.C_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

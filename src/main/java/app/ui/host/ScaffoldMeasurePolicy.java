@@ -10,16 +10,16 @@ import H0.Z1_2;
  * Subcomposes and measures the scaffold slots (top bar, snackbar, fab, bottom bar, main content),
  * publishes the resulting content padding and returns the layout.
  **/
-public final class ScaffoldMeasurePolicy implements Za.e_2 { public final Za.e_2 snackbarContent;
+public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Function2 { public final kotlin.jvm.functions.Function2 snackbarContent;
     public final k0.w0_2 insets;
-    public final Za.e_2 topBarContent;
+    public final kotlin.jvm.functions.Function2 topBarContent;
     public final int fabPlacement;
-    public final Za.e_2 fabContent;
-    public final Za.e_2 mainContent;
+    public final kotlin.jvm.functions.Function2 fabContent;
+    public final kotlin.jvm.functions.Function2 mainContent;
     public final P3 snackbarHeightState;
-    public final Za.e_2 bottomBarContent;
+    public final kotlin.jvm.functions.Function2 bottomBarContent;
 
-    public ScaffoldMeasurePolicy(k0.w0_2 insets, Za.e_2 topBarContent, Za.e_2 snackbarContent, Za.e_2 fabContent, int fabPlacement, Za.e_2 bottomBarContent, P3 snackbarHeightState, Za.e_2 mainContent) {
+    public ScaffoldMeasurePolicy(k0.w0_2 insets, kotlin.jvm.functions.Function2 topBarContent, kotlin.jvm.functions.Function2 snackbarContent, kotlin.jvm.functions.Function2 fabContent, int fabPlacement, kotlin.jvm.functions.Function2 bottomBarContent, P3 snackbarHeightState, kotlin.jvm.functions.Function2 mainContent) {
         this.insets = insets;
         this.topBarContent = topBarContent;
         this.snackbarContent = snackbarContent;

@@ -36,7 +36,7 @@ public final class StateEventSink implements nb.i_2 {
      * @return Unit when processing is complete
      */
     @Override
-    public final Object emit(Object event, Qa.c_2 $cont) {
+    public final Object emit(Object event, kotlin.coroutines.Continuation $cont) {
         // Any kind other than 0 takes the default branch. The two branches differ only in that the
         // default one also handles i0.b_2, i0.c_2 and i0.a_2. A kind-0 sink silently ignores those
         // three types.
@@ -66,7 +66,7 @@ public final class StateEventSink implements nb.i_2 {
                 }
 
                 // The method returns at once without touching $cont, so emit never suspends.
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 i0.h_2 elx = (i0.h_2) event;
@@ -93,7 +93,7 @@ public final class StateEventSink implements nb.i_2 {
                     targetList.remove(((i0.a_2) elx).a);
                 }
 
-                return Ma.C_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
