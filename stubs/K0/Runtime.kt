@@ -11,7 +11,7 @@ class k0_2(private val floatValue: Float) {
     fun g(): Float = floatValue
 }
 
-enum class D0_2 { ShutDown }
+enum class D0_2 { ShutDown, ShuttingDown }
 
 class StateFlowCell {
     @JvmField var value: Any? = null

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Recomposer.State.
+// Stand-in for Compose's Recomposer.State under the readable name the code uses: the one class K0.D0_2.
 package runtime
 
-enum class VpnState { ShutDown, ShuttingDown }
+typealias VpnState = K0.D0_2

@@ -15,6 +15,6 @@ class ServiceCall(completion: CoroutineContinuation?, @JvmField val service: Any
 
     override fun invokeSuspend(result: Any?): Any? {
         ResultUtils.throwOnFailure(result)
-        return System.currentTimeMillis() - (service as ServiceStatus).getStartTime()
+        return (service as ServiceStatus).getUptimeMillis()
     }
 }

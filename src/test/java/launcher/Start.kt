@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import util.IntentUtils
 import kotlin.system.exitProcess
 
@@ -48,7 +49,8 @@ fun parse(args: List<String>): VpnOptions {
         routes = all("--route").ifEmpty { listOf("0.0.0.0/0") },
         dnsServer = all("--dns").lastOrNull() ?: "",
         accessMode = if (allowed.isNotEmpty()) SelectionAction.ACCEPT_SELECTED else if (denied.isNotEmpty()) SelectionAction.REJECT_SELECTED else null,
-        packages = allowed + denied,
+        allowedPackages = allowed,
+        deniedPackages = denied,
         port = all("--port").lastOrNull()?.toInt() ?: 0,
     )
 }
@@ -74,6 +76,8 @@ class Host {
         val proxy = RemoteProxy().apply { remote = VpnState.binder }
         val restarted = runBlocking { suspendCancellableCoroutine<Long> { proxy.startVpn(options, 0, ResultBinder(it)) } }
         println("IPC startVpn -> start time $restarted")
+        ShadowLog.getLogsForTag("ixravia").forEach { println("log: ${it.msg}") }
+        if (restarted == 0L) return
         proxy.showNotification(NotificationParams(options.profileName, "Stop", false))
         repeat(3) {
             TunShadow.packets?.write(ByteArray(1500 * (it + 1)))
@@ -88,5 +92,8 @@ class Host {
         notification.actions[0].actionIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
         println("after STOP: start time ${(service as app.vpn.ServiceStatus).getStartTime()}, stopped ${shadowOf(service).isStoppedBySelf}")
+        val again = runBlocking { ServiceCallbacks.instance.startService() }
+        println("started again at $again, service start time ${(service as app.vpn.ServiceStatus).getStartTime()}")
+        (service as app.vpn.ServiceController).stop()
     }
 }

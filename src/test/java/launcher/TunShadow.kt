@@ -8,6 +8,7 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import java.io.FileOutputStream
+import java.net.InetAddress
 
 /**
  * The host's tun device: establish() hands out the read side of a pipe, keeps the write side for
@@ -23,6 +24,10 @@ class TunShadow {
     protected fun verifyApp(packageName: String) {
         RuntimeEnvironment.getApplication().packageManager.getApplicationInfo(packageName, 0)
     }
+
+    /** As the platform: the address parsed, then added; the JVM lacks InetAddress.parseNumericAddress. */
+    @Implementation
+    fun addDnsServer(address: String): VpnService.Builder = builder.addDnsServer(InetAddress.getByName(address))
 
     @Implementation
     fun establish(): ParcelFileDescriptor {

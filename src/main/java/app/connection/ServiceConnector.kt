@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import app.core.ContextHolder
+import app.vpn.VpnState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Which apps a VPN tun covers: only the selected ones, or all but them. */
@@ -28,12 +29,14 @@ class ServiceConnector(
         if (!bound) state.value = Pair(null, "Cannot bind ${intent.component}")
     }
 
+    /** Unbinds; an unbound session is not bound again, so the next bind-and-start makes a new one. */
     fun unbind() {
         if (bound) {
             bound = false
             ContextHolder.applicationContext!!.unbindService(this)
         }
         state.value = Pair(null, "Service unbound")
+        if (VpnState.session === this) VpnState.launchIntent = null
     }
 
     override fun onServiceConnected(name: ComponentName, service: IBinder) {

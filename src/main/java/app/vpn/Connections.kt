@@ -12,6 +12,9 @@ import util.ResultUtils
 /** Reads a running service's start time. */
 interface ServiceStatus {
     fun getStartTime(): Long
+
+    /** How long the service has run, in ms: 0 while it is not running (start time 0). */
+    fun getUptimeMillis(): Long = getStartTime().let { if (it == 0L) 0L else System.currentTimeMillis() - it }
 }
 
 /** Told the start time once a bind-and-start has finished. */

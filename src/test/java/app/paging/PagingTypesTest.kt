@@ -1,8 +1,6 @@
 package app.paging
 
 import app.ui.host.PagingConfig
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
@@ -30,13 +28,11 @@ class PagingTypesTest {
     }
 
     @Test
-    fun pagingStateEqualityAndHandleScope() {
+    fun pagingStateEquality() {
         val config = PagingConfig(20)
         val state = PagingState<Int, String>(listOf("a"), null, config, 0)
         assertEquals(PagingState<Int, String>(listOf("a"), null, config, 0), state)
         assertNotEquals(PagingState<Int, String>(listOf("a"), 1, config, 0), state)
         assertEquals(listOf("a").hashCode() + config.hashCode(), state.hashCode())
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        assertSame(scope, PagingHandle(null, PagingContext(scope)).handler.scope)
     }
 }

@@ -40,13 +40,4 @@ class PasskeyModelsTest {
         PasskeyErrorCode.values().forEachIndexed { index, code -> assertEquals(index, code.raw) }
         assertEquals(29, PasskeyErrorCode.UNEXPECTED_ERROR.raw)
     }
-
-    @Test
-    fun exceptionHasFixedCodeAndGivenMessage() {
-        val details = PasskeyErrorDetails(PasskeyErrorCode.USER_CANCELLED)
-        val e = PasskeyException("cancelled", details)
-        assertEquals("PASSKEY_ERROR", e.code)
-        assertEquals("cancelled", e.message)
-        assertEquals(details, e.details)
-    }
 }

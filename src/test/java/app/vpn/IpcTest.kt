@@ -3,7 +3,6 @@ package app.vpn
 import android.content.Intent
 import app.ixravia.service.CallbackBinder
 import app.ixravia.service.EventReceiver
-import app.ixravia.service.RemoteStub
 import app.ixravia.service.ResultBinder
 import com.telsara.ixravia.service.CommonService
 import com.telsara.ixravia.service.models.NotificationParams
@@ -22,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class IpcTest {
     private val service = Robolectric.buildService(CommonService::class.java, Intent()).create().get()
-    private val proxy = RemoteProxy().apply { remote = RemoteStub(service.runtime) }
+    /** A client in another process: its calls travel through the binder CommonService gives. */
+    private val proxy = RemoteProxy().apply { remote = service.onBind(Intent()) }
 
     @After
     fun stop() = service.stop()
@@ -32,7 +32,9 @@ class IpcTest {
         val started = runBlocking { withTimeout(5000) { suspendCancellableCoroutine<Long> { proxy.startVpn(VpnOptions(false), 0, ResultBinder(it)) } } }
         assertTrue(started > 0)
         assertEquals(started, runBlocking { suspendCancellableCoroutine<Long> { proxy.requestResult(ResultBinder(it)) } })
-        assertTrue(proxy.uptimeMillis >= 0)
+        Thread.sleep(20)
+        val uptime = proxy.uptimeMillis
+        assertTrue(uptime >= 20 && uptime <= System.currentTimeMillis() - started)
         proxy.showNotification(NotificationParams("Home", "Halt", true))
         assertEquals(NotificationParams("Home", "Halt", true), VpnState.notificationFlow.value)
         proxy.showNotification(null)

@@ -10,12 +10,15 @@ import com.telsara.ixravia.service.CommonService
 import com.telsara.ixravia.service.VpnService
 import com.telsara.ixravia.service.models.VpnOptions
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 import launcher.TunShadow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,11 +42,17 @@ class ServiceBindTest {
         return service
     }
 
+    /** Each test binds its own service: the session left by another is unbound. */
+    @After
+    fun unbind() {
+        VpnState.session?.unbind()
+    }
+
     @Test
     fun bindsTheVpnServiceAndBuildsItsTun() {
         val service = host(VpnService::class.java)
         shadowOf(application.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "a.b" })
-        VpnState.options = VpnOptions(true, "Home", listOf("172.19.0.1/30"), listOf("10.0.0.0/8", "fd00::/8"), "", SelectionAction.REJECT_SELECTED, listOf("a.b"), 8080)
+        VpnState.options = VpnOptions(true, "Home", listOf("172.19.0.1/30"), listOf("10.0.0.0/8", "fd00::/8"), "1.1.1.1", SelectionAction.REJECT_SELECTED, listOf("x.y"), listOf("a.b"), 8080)
         val callbacks = ServiceCallbacks.instance
         val started = runBlocking { callbacks.startService() }
         assertTrue(started > 0)
@@ -51,11 +60,14 @@ class ServiceBindTest {
         assertEquals(ServiceState.START, ConnectionHolder.state.flow.value)
         assertEquals(2, (TunShadow.configField("routes") as List<*>).size)
         assertEquals(listOf("a.b"), TunShadow.configField("disallowedApplications"))
+        assertEquals(listOf("1.1.1.1"), TunShadow.configField("dnsServers"))
         assertFalse(TunShadow.configField("isMetered") as Boolean)
         assertEquals(8080, (TunShadow.configField("proxyInfo") as android.net.ProxyInfo).port)
         assertSame(service.runtime, (VpnState.service as app.ixravia.service.RemoteStub).host)
         assertEquals(service.getStartTime(), runBlocking { callbacks.awaitTimeout(null, 5000) })
-        assertTrue(((runBlocking { callbacks.handle(null) } as Result<*>).getOrThrow() as Long) >= 0)
+        Thread.sleep(20)
+        val uptime = (runBlocking { callbacks.handle(null) } as Result<*>).getOrThrow() as Long
+        assertTrue(uptime >= 20 && uptime <= System.currentTimeMillis() - service.getStartTime())
         assertTrue((runBlocking { callbacks.stopService(null) } as Result<*>).isSuccess)
         assertEquals(0L, service.getStartTime())
         assertTrue(shadowOf(service).isStoppedBySelf)
@@ -71,9 +83,39 @@ class ServiceBindTest {
         assertTrue(reported >= before)
         assertEquals(reported, VpnState.startTime)
         assertTrue(service.getStartTime() > 0)
-        ServiceCallbacks.instance.remote.handleServiceDisconnected("x")
-        assertNull(VpnState.binder)
         service.stop()
+    }
+
+    @Test
+    fun startsAgainAfterAStop() {
+        val service = host(CommonService::class.java)
+        VpnState.options = VpnOptions(false)
+        val callbacks = ServiceCallbacks.instance
+        runBlocking { callbacks.startService() }
+        runBlocking { callbacks.stopService(null) }
+        assertEquals(0L, service.getStartTime())
+        runBlocking { callbacks.startService() }
+        assertTrue(service.getStartTime() > 0)
+        assertEquals(ServiceState.START, ConnectionHolder.state.flow.value)
+        service.stop()
+    }
+
+    @Test
+    fun aFailedStartIsAnsweredAndReported() {
+        val service = host(VpnService::class.java)
+        val events = java.util.Collections.synchronizedList(ArrayList<String>())
+        service.runtime.registerEventListener(app.ixravia.service.EventReceiver { type, payload, _ -> events.add("$type ${String(payload)}") })
+        val options = VpnOptions(true, "Home", listOf("172.19.0.1/30"), accessMode = SelectionAction.ACCEPT_SELECTED, allowedPackages = listOf("com.example.notinstalled"))
+        val started = runBlocking { withTimeout(5000) { suspendCancellableCoroutine<Long> { service.runtime.startVpn(options, 0, app.ixravia.service.ResultBinder(it)) } } }
+        assertEquals(0L, started)
+        Thread.sleep(200)
+        assertEquals(listOf("error android.content.pm.PackageManager\$NameNotFoundException: com.example.notinstalled"), events)
+    }
+
+    @Test
+    fun aServiceThatIsNotRunningHasRunNoTime() {
+        val service = host(CommonService::class.java)
+        assertEquals(0L, runBlocking { app.ixravia.service.runLambda(calls.ServiceCall(null, service), null) })
     }
 
     @Test

@@ -25,7 +25,6 @@ interface RemoteHost : ServiceController, ServiceStatus {
     fun showNotification(params: NotificationParams?)
     fun startVpn(options: VpnOptions?, startDelay: Long, result: ResultInterface?)
     fun setEnabled(enabled: Boolean)
-    fun getUptimeMillis(): Long
 }
 
 /**

@@ -20,7 +20,7 @@ public final class ResultBinder extends Binder implements ResultInterface {
     @Override
     public final void onResult(long j) {
         CancellableContinuation cancellableContinuation = this.continuation;
-        // j resumes the continuation only when w() returns true; otherwise the result is dropped.
+        // j resumes the continuation only when isActive() returns true; otherwise the result is dropped.
         if (cancellableContinuation.isActive()) {
             cancellableContinuation.resumeWith(j);
         }

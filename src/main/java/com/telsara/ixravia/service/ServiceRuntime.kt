@@ -19,6 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import logging.AppLogger
 import java.io.FileDescriptor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -68,8 +69,6 @@ class ServiceRuntime(
 
     override fun getStartTime(): Long = startTime
 
-    override fun getUptimeMillis(): Long = if (startTime == 0L) 0L else System.currentTimeMillis() - startTime
-
     override fun registerCallback(name: String, callback: CallbackInterface) {
         synchronized(callbacks) { callbacks[name] = callback }
     }
@@ -82,12 +81,20 @@ class ServiceRuntime(
         VpnState.notificationFlow.value = params ?: NotificationParams()
     }
 
-    /** Starts with [options] after [startDelay] ms and answers the start time. */
+    /**
+     * Starts with [options] after [startDelay] ms and answers the start time: 0 when the start
+     * failed, whose failure is logged and sent to the app as an "error" event.
+     */
     override fun startVpn(options: VpnOptions?, startDelay: Long, result: ResultInterface?) {
         scope.launch {
             delay(startDelay)
             if (options != null) VpnState.options = options
-            start()
+            try {
+                start()
+            } catch (e: Exception) {
+                AppLogger.instance.log("Start failed: $e")
+                event("error", e.toString())
+            }
             result?.onResult(startTime)
         }
     }

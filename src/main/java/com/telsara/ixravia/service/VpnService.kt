@@ -49,8 +49,8 @@ class VpnService : android.net.VpnService(), ServiceController, ServiceStatus {
         val mode = options.accessMode
         if (mode != null) {
             when (ActionSwitchMaps.`$SwitchMap$app$connection$SelectionAction`[mode.ordinal]) {
-                1 -> options.packages.forEach { builder.addAllowedApplication(it) }
-                2 -> options.packages.forEach { builder.addDisallowedApplication(it) }
+                1 -> options.allowedPackages.forEach { builder.addAllowedApplication(it) }
+                2 -> options.deniedPackages.forEach { builder.addDisallowedApplication(it) }
             }
         }
         return builder.establish() ?: throw IllegalStateException("VPN permission not granted")

@@ -7,7 +7,8 @@ import app.connection.SelectionAction
 /**
  * What the VPN service is started with. [enable] picks VpnService (a tun device) over
  * CommonService; [addresses] and [routes] are CIDR strings such as "172.19.0.1/30"; [accessMode]
- * with [packages] limits the tun to or away from those apps; [port] > 0 sets the system HTTP proxy.
+ * limits the tun to [allowedPackages] (ACCEPT_SELECTED) or away from [deniedPackages]
+ * (REJECT_SELECTED); [port] > 0 sets the system HTTP proxy.
  */
 data class VpnOptions(
     val enable: Boolean,
@@ -16,7 +17,8 @@ data class VpnOptions(
     val routes: List<String> = emptyList(),
     val dnsServer: String = "",
     val accessMode: SelectionAction? = null,
-    val packages: List<String> = emptyList(),
+    val allowedPackages: List<String> = emptyList(),
+    val deniedPackages: List<String> = emptyList(),
     val port: Int = 0,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -26,7 +28,8 @@ data class VpnOptions(
         dest.writeStringList(routes)
         dest.writeString(dnsServer)
         dest.writeInt(accessMode?.ordinal ?: -1)
-        dest.writeStringList(packages)
+        dest.writeStringList(allowedPackages)
+        dest.writeStringList(deniedPackages)
         dest.writeInt(port)
     }
 
@@ -42,6 +45,7 @@ data class VpnOptions(
                 source.createStringArrayList() ?: emptyList<String>(),
                 source.readString() ?: "",
                 source.readInt().let { if (it < 0) null else SelectionAction.values()[it] },
+                source.createStringArrayList() ?: emptyList<String>(),
                 source.createStringArrayList() ?: emptyList<String>(),
                 source.readInt(),
             )

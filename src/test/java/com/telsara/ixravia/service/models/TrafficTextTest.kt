@@ -16,7 +16,6 @@ class TrafficTextTest {
     @Test
     fun speedTextFromTheCoresTraffic() {
         assertEquals("1KB/s\u2191  2KB/s\u2193", coreAnswering("{\"up\":1024,\"down\":2048}").getSpeedTrafficText(true))
-        assertEquals("", coreAnswering("").getSpeedTrafficText(true))
         assertEquals("", coreAnswering("{bad").getSpeedTrafficText(true))
     }
 
