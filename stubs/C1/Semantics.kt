@@ -3,7 +3,7 @@ package C1
 
 class w_2(@JvmField val a: String)
 
-class a_2(@JvmField val a: String?, @JvmField val b: Function<Boolean>?)
+class a_2(@JvmField val a: String?, @JvmField val b: Function<Any?>?)
 
 interface x_2 {
     fun h(key: w_2, value: Any?)

@@ -1,23 +1,44 @@
-// Stand-ins for Compose runtime: State / MutableState, FloatState, the Recomposer's lock, close cause and state cell, and a value holder.
+// Stand-ins for Compose runtime: State / MutableState, MutableFloatState (g gets, h sets), the Recomposer's lock, close cause and state cell (a flow of the states set), and a value holder.
 package K0
 
 interface a1_2 {
     val value: Any?
 }
 
-class f0_2(override var value: Any?) : a1_2
+class f0_2(override var value: Any?) : a1_2, o0_2
 
-class k0_2(private val floatValue: Float) {
-    fun g(): Float = floatValue
+class k0_2(@JvmField var value: Float) : c0_2 {
+    fun g(): Float = value
+
+    fun h(newValue: Float) {
+        value = newValue
+    }
 }
 
-enum class D0_2 { ShutDown, ShuttingDown }
+enum class D0_2 { ShutDown, ShuttingDown, Inactive, Idle }
 
-class StateFlowCell {
+class StateFlowCell : kotlinx.coroutines.flow.Flow<Any?> {
     @JvmField var value: Any? = null
+
+    /** The values set through k and j, for collectors waiting on a state. */
+    private val changes = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = changes.collect(collector)
 
     fun k(state: Any?) {
         value = state
+        changes.value = state
+    }
+
+    fun getValue(): Any? = value
+
+    /** compareAndSet. */
+    @Synchronized
+    fun j(expect: Any?, update: Any?): Boolean {
+        if (value !== expect) return false
+        value = update
+        changes.value = update
+        return true
     }
 }
 
@@ -25,10 +46,45 @@ class F0_2 {
     @JvmField val b = Any()
     @JvmField var d: Throwable? = null
     @JvmField val t = StateFlowCell()
+
+    /** The running runner's job. */
+    @JvmField var c: kotlinx.coroutines.Job? = null
+
+    @JvmField val x = X_2()
+
+    @JvmField val knownCompositions = ArrayList<z_2>()
+
+    init {
+        t.k(D0_2.Inactive)
+    }
+
+    fun z(): List<z_2> = ArrayList(knownCompositions)
+
+    /** deriveStateLocked: idle while a runner runs, inactive without one; shutting down ends once the runner is gone. */
+    fun w(): Any? {
+        when (t.value) {
+            D0_2.ShutDown -> {}
+            D0_2.ShuttingDown -> if (c == null) t.k(D0_2.ShutDown)
+            else -> t.k(if (c == null) D0_2.Inactive else D0_2.Idle)
+        }
+        return null
+    }
+
+    companion object {
+        /** The running recomposers' infos, a persistent ordered set. */
+        @JvmField val y = StateFlowCell().apply { k(Q0.b_2.EMPTY) }
+    }
 }
 
 class z_2 {
     @JvmField var value: Any? = null
+
+    /** Set by invalidateAll (s). */
+    @JvmField var invalid = false
+
+    fun s() {
+        invalid = true
+    }
 
     fun z(newValue: Any?) {
         value = newValue

@@ -6,6 +6,9 @@ data class d_2(@JvmField val a: String)
 class a_2(@JvmField val a: MutableMap<d_2, Any?>, private val frozen: Boolean) {
     fun a(): Map<d_2, Any?> = a
 
+    /** The value under [key], or null. */
+    fun c(key: d_2): Any? = a[key]
+
     fun b() = check(!frozen) { "Do mutate preferences once returned to DataStore." }
 
     fun d(key: d_2) {

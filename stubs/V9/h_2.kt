@@ -4,4 +4,5 @@ package V9
 interface h_2 {
     fun success(result: Any?)
     fun error(errorCode: String, errorMessage: String?, errorDetails: Any?)
+    fun notImplemented()
 }

@@ -11,8 +11,20 @@ class I_2(@JvmField val a: MutableInteractionSource, @JvmField val b: K0.f0_2)
 
 class J_2(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Int)
 
-class d_2(private val value: Any?) {
-    fun d(): Any? = value
+/** An anchored draggable state: its current value (e), read by d(); c moves it to a target. */
+class d_2(value: Any?) {
+    @JvmField
+    val e = K0.f0_2(value)
+
+    fun d(): Any? = e.value
+
+    companion object {
+        /** animateTo, with the default-argument mask of its callers. */
+        @JvmStatic
+        suspend fun c(state: d_2, target: Any?, spec: k_2?, velocity: Any?, mask: Int) {
+            state.e.value = target
+        }
+    }
 }
 
 interface q0_2
@@ -24,4 +36,21 @@ class v0_2
 class w0_2 {
     @JvmField val i: MutableList<t0_2> = ArrayList()
     @JvmField val j: MutableList<w0_2> = ArrayList()
+
+    /** The total duration in nanoseconds, as a state. */
+    @JvmField val l_2 = K0.f0_2(0L)
+
+    @JvmField var targetState: Any? = null
+
+    @JvmField var playTimeNanos = 0L
+
+    /** updateTarget. */
+    fun p(target: Any?) {
+        targetState = target
+    }
+
+    /** setPlayTimeNanos. */
+    fun n(playTimeNanos: Long) {
+        this.playTimeNanos = playTimeNanos
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-ins for Compose's Size (c1.e_2) and Offset (c1.b_2), each a packed pair of floats, x / width in the high 32 bits.
+// Stand-ins for Compose's Size (c1.e_2) and Offset (c1.b_2), each a packed pair of floats, x / width in the high 32 bits, and Rect (c1.c_2).
 package c1
+
+data class c_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
 
 class e_2(@JvmField val a: Long) {
     companion object {

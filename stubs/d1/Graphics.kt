@@ -44,4 +44,7 @@ object O_2 {
         (pivotX.toRawBits().toLong() shl 32) or (pivotY.toRawBits().toLong() and 0xffffffffL)
 
     @JvmStatic fun p(scope: f1.e_2, outline: J_2, color: Long) {}
+
+    /** IntRect to the platform Rect. */
+    @JvmStatic fun B(rect: R1.k_2) = android.graphics.Rect(rect.a, rect.b, rect.c, rect.d)
 }

@@ -24,9 +24,19 @@ public final class x_2 {
         JobKt.cancel(context, cause);
     }
 
+    /** coroutineScope, called with an explicit continuation (typed Object so Kotlin callers can pass it). */
+    public static Object k(Function2 block, Object continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, (kotlin.coroutines.Continuation) continuation);
+    }
+
     /** runBlocking. */
     public static Object A(CoroutineContext context, Function2 block) throws InterruptedException {
         return BuildersKt.runBlocking(context, block);
+    }
+
+    /** isActive of the context. */
+    public static boolean u(CoroutineContext context) {
+        return JobKt.isActive(context);
     }
 
     /** The context's job. */

@@ -1,7 +1,12 @@
-// Stand-in for WorkManager's Logger: the shared instance d() and its minimum log level a.
+// Stand-in for WorkManager's Logger: the shared instance d(), its minimum log level a and debug logging a(tag, message).
 package o5
 
 class q_2(@JvmField val a: Int) {
+    /** Logs a debug [message] under [tag] when the level allows it. */
+    fun a(tag: String, message: String) {
+        if (a <= android.util.Log.DEBUG) android.util.Log.d(tag, message)
+    }
+
     companion object {
         private val instance = q_2(android.util.Log.DEBUG)
 

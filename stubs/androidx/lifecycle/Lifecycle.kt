@@ -3,16 +3,22 @@ package androidx.lifecycle
 
 enum class p_2 { ON_RESUME }
 
-enum class q_2 { DESTROYED, INITIALIZED }
+abstract class Lifecycle {
+    abstract val currentState: State
 
-class r_2(private val state: q_2) {
+    enum class State { DESTROYED, INITIALIZED }
+}
+
+class r_2(private val state: Lifecycle.State) : Lifecycle() {
     @JvmField val observers = ArrayList<Any>()
+
+    override val currentState get() = state
 
     fun a(observer: Any) {
         observers.add(observer)
     }
 
-    fun b(): q_2 = state
+    fun b(): Lifecycle.State = state
 }
 
 class s_2(@JvmField val X: r_2)

@@ -2,17 +2,10 @@ package launcher
 
 import android.content.ComponentName
 import android.os.Looper
-import app.connection.SelectionAction
-import app.ixravia.service.ResultBinder
-import app.ixravia.service.ServiceCallbacks
-import app.vpn.RemoteProxy
-import app.vpn.VpnState
+import app.packagescan.PackageScanService
+import com.google.gson.Gson
 import com.telsara.ixravia.service.CommonService
 import com.telsara.ixravia.service.VpnService
-import com.telsara.ixravia.service.models.NotificationParams
-import com.telsara.ixravia.service.models.VpnOptions
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.suspendCancellableCoroutine
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -21,13 +14,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import util.IntentUtils
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 
 /**
- * Starts the app in its host, Robolectric. Arguments: --profile NAME, --address CIDR, --route CIDR,
- * --dns IP, --port N, --allow PKG or --deny PKG (each may repeat), --no-tun (CommonService).
+ * Starts the app in its host, Robolectric, and plays Dart on the app's Flutter plugin. Arguments:
+ * `--call NAME JSON-ARGS` (repeatable, sent in order); without calls, the app state and a start
+ * with the options --profile NAME, --address CIDR, --route CIDR, --dns IP, --port N, --allow PKG
+ * or --deny PKG (each may repeat) and --no-tun, then the notification's STOP action, a second start
+ * and a stop.
  */
 fun main(args: Array<String>) {
     System.setProperty("robolectric.usePreinstrumentedJars", "false")
@@ -38,62 +35,113 @@ fun main(args: Array<String>) {
     exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
-fun parse(args: List<String>): VpnOptions {
+/** The options the flags give, as Dart sends them to the plugin's start. */
+fun options(args: List<String>): Map<String, Any?> {
     fun all(flag: String) = args.indices.filter { args[it] == flag }.map { args[it + 1] }
     val allowed = all("--allow")
     val denied = all("--deny")
-    return VpnOptions(
-        enable = "--no-tun" !in args,
-        profileName = all("--profile").lastOrNull() ?: "Default",
-        addresses = all("--address").ifEmpty { listOf("172.19.0.1/30") },
-        routes = all("--route").ifEmpty { listOf("0.0.0.0/0") },
-        dnsServer = all("--dns").lastOrNull() ?: "",
-        accessMode = if (allowed.isNotEmpty()) SelectionAction.ACCEPT_SELECTED else if (denied.isNotEmpty()) SelectionAction.REJECT_SELECTED else null,
-        allowedPackages = allowed,
-        deniedPackages = denied,
-        port = all("--port").lastOrNull()?.toInt() ?: 0,
+    return mapOf(
+        "enable" to ("--no-tun" !in args),
+        "profileName" to (all("--profile").lastOrNull() ?: "Default"),
+        "addresses" to all("--address").ifEmpty { listOf("172.19.0.1/30") },
+        "routes" to all("--route").ifEmpty { listOf("0.0.0.0/0") },
+        "dnsServer" to (all("--dns").lastOrNull() ?: ""),
+        "accessMode" to if (allowed.isNotEmpty()) "ACCEPT_SELECTED" else if (denied.isNotEmpty()) "REJECT_SELECTED" else null,
+        "allowedPackages" to allowed,
+        "deniedPackages" to denied,
+        "port" to (all("--port").lastOrNull()?.toInt() ?: 0),
     )
 }
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TunShadow::class])
 class Host {
+    private val app = RuntimeEnvironment.getApplication()
+    private val messenger = ja.b_2()
+    private lateinit var vpn: VpnService
+    private lateinit var common: CommonService
+
     @Test
     fun run() {
-        val options = parse(System.getProperty("launcher.args", "").split("\n").filter { it.isNotEmpty() })
-        val app = RuntimeEnvironment.getApplication()
+        val args = System.getProperty("launcher.args", "").split("\n").filter { it.isNotEmpty() }
         println("application: ${app.javaClass.name}")
-        // The host's part: it creates the service a client binds and hands the client its binder.
-        val type = if (options.enable) VpnService::class else CommonService::class
-        val intent = IntentUtils.intentFor(type)
-        val service = Robolectric.buildService(type.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type.java), service.onBind(intent))
-        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
+        // The host's part: it creates the services a client may bind and hands over their binders.
+        vpn = host(VpnService::class.java)
+        common = host(CommonService::class.java)
+        // The engine's part: the app's plugin is attached to the messenger; Dart prints what it gets.
+        messenger.dart = { _, call, _ -> println("dart <- ${call.b}: ${call.arguments}") }
+        PackageScanService().onAttachedToEngine(messenger)
 
-        VpnState.options = options
-        val started = runBlocking { ServiceCallbacks.instance.startService() }
-        println("bound ${type.simpleName}, started at $started")
-        val proxy = RemoteProxy().apply { remote = VpnState.binder }
-        val restarted = runBlocking { suspendCancellableCoroutine<Long> { proxy.startVpn(options, 0, ResultBinder(it)) } }
-        println("IPC startVpn -> start time $restarted")
-        ShadowLog.getLogsForTag("ixravia").forEach { println("log: ${it.msg}") }
-        if (restarted == 0L) return
-        proxy.showNotification(NotificationParams(options.profileName, "Stop", false))
-        repeat(3) {
-            TunShadow.packets?.write(ByteArray(1500 * (it + 1)))
-            Thread.sleep(1000)
+        val calls = args.indices.filter { args[it] == "--call" }.map { args[it + 1] to args.getOrNull(it + 2)?.takeUnless { json -> json.startsWith("--") } }
+        if (calls.isNotEmpty()) {
+            calls.forEach { (name, json) -> call(name, json?.let { Gson().fromJson(it, Map::class.java) }) }
+        } else {
+            val options = options(args)
+            call("updateAppState", mapOf("currentProfileName" to options["profileName"], "stopText" to "Stop", "onlyStatisticsProxy" to false, "crashlytics" to true))
+            val started = call("start", options)
+            if (started == null || started == 0.0 || started == 0L) return
+            repeat(3) {
+                TunShadow.packets?.write(ByteArray(1500 * (it + 1)))
+                Thread.sleep(1000)
+            }
+            call("getUptime", null)
+            val service = if (options["enable"] == true) vpn else common
+            val notification = shadowOf(service).lastForegroundNotification
+            println("notification actions: ${notification.actions.map { it.title }}")
+            notification.actions[0].actionIntent.send()
+            idle(500)
+            println("after STOP: start time ${(service as app.vpn.ServiceStatus).getStartTime()}, stopped ${shadowOf(service).isStoppedBySelf}")
+            call("start", options)
+            call("stop", null)
         }
-        println("IPC getUptimeMillis -> ${proxy.uptimeMillis}")
-        shadowOf(Looper.getMainLooper()).idle()
-        val notification = shadowOf(service).lastForegroundNotification
-        val extras = notification.extras
-        println("notification: title=${extras.getCharSequence("android.title")} text=${extras.getCharSequence("android.text")}")
-        println("notification actions: ${notification.actions.map { it.title }}")
-        notification.actions[0].actionIntent.send()
-        shadowOf(Looper.getMainLooper()).idle()
-        println("after STOP: start time ${(service as app.vpn.ServiceStatus).getStartTime()}, stopped ${shadowOf(service).isStoppedBySelf}")
-        val again = runBlocking { ServiceCallbacks.instance.startService() }
-        println("started again at $again, service start time ${(service as app.vpn.ServiceStatus).getStartTime()}")
-        (service as app.vpn.ServiceController).stop()
+    }
+
+    private fun <T : android.app.Service> host(type: Class<T>): T {
+        val intent = IntentUtils.intentFor(type.kotlin)
+        val service = Robolectric.buildService(type, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), service.onBind(intent))
+        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
+        return service
+    }
+
+    /** Runs the main looper for [millis] ms, as the platform would. */
+    private fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Sends Dart's call [name] to the plugin and prints its reply and the notification then shown. */
+    private fun call(name: String, arguments: Any?): Any? {
+        val done = CountDownLatch(1)
+        var reply: Any? = null
+        messenger.call(PackageScanService.CHANNEL, ra.m_2(name, arguments), object : V9.h_2 {
+            override fun success(result: Any?) {
+                reply = result
+                println("$name -> $result")
+                done.countDown()
+            }
+
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
+                println("$name -> error $errorCode: $errorMessage")
+                done.countDown()
+            }
+
+            override fun notImplemented() {
+                println("$name -> not implemented")
+                done.countDown()
+            }
+        })
+        while (!done.await(10, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle()
+        idle(300)
+        for (service in listOf(vpn, common)) {
+            val shown = shadowOf(service).lastForegroundNotification ?: continue
+            if (!shadowOf(service).isForegroundStopped) {
+                println("notification: title=${shown.extras.getCharSequence("android.title")} text=${shown.extras.getCharSequence("android.text")}")
+            }
+        }
+        return reply
     }
 }

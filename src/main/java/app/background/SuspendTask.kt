@@ -14,8 +14,9 @@ import bridge.ServiceBridge
 import com.telsara.ixravia.Application
 import com.telsara.ixravia.models.AppState
 import com.telsara.ixravia.service.models.NotificationParams
-import connection.AppContextHolder
-import connection.IntentClient
+import flow.FlowOps
+import app.core.ContextHolder
+import app.connection.ServiceConnector as IntentClient
 
 import app.background.K0_2
 import app.background.L0_2
@@ -81,7 +82,7 @@ class SuspendTask(
      * input. All other indexes carry over this instance's [savedState] and ignore [prev]. Any
      * index outside 0–28 becomes 29.
      */
-    override fun create(prev: Any?, continuation: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
+    override fun create(prev: Any?, continuation: kotlin.coroutines.Continuation<Any?>?): kotlin.coroutines.Continuation<Any?> {
         return when (index) {
             0 -> SuspendTask(
                 index = 0,
@@ -280,7 +281,7 @@ class SuspendTask(
                             value = channel.c(this)
                             if (value === suspended) return suspended
                         } catch (e: Throwable) {
-                            job.b(null)
+                            job.cancel(null)
                             throw e
                         }
                     }
@@ -289,14 +290,14 @@ class SuspendTask(
                         try {
                             d7_2.b(value)
                         } catch (e: Throwable) {
-                            job.b(null)
+                            job.cancel(null)
                             throw e
                         }
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // the helper job only lives while waiting for the next element
-                job.b(null)
+                job.cancel(null)
                 value
             }
 
@@ -316,7 +317,7 @@ class SuspendTask(
                         if (receiveFirst) {
                             // The loop's only normal exit is when this check on the scope's
                             // context fails.
-                            if (!kb.x_2.u(scope.getCoroutineContext())) break
+                            if (!kb.x_2.u(scope.coroutineContext)) break
                             val channel = self.f as mb.j_2
                             // The scope is kept in savedState across each suspension so that it is
                             // still there on resume.
@@ -370,7 +371,7 @@ class SuspendTask(
                         d7_2.b(result)
                         val job = savedState as kotlinx.coroutines.Job
                         label = 1
-                        if (job.F(this) === suspended) return suspended
+                        if (flow.callWith(this) { job.join() } === suspended) return suspended
                     }
                     1 -> d7_2.b(result)
                     // Label 2 means both steps are done, so only finishing is left.
@@ -394,7 +395,7 @@ class SuspendTask(
                         val flowThing = savedState as nb.h_2
                         val collector = A4.a_2(captured as t2.a_2, 7)
                         label = 1
-                        if (flowThing.collect(collector, this) === suspended) return suspended
+                        if (FlowOps.collect(flowThing, collector, this) === suspended) return suspended
                     }
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -598,7 +599,7 @@ class SuspendTask(
                         val flow = savedState as nb.h_2
                         val collector = captured as ob.u_2
                         label = 1
-                        if (flow.collect(collector, this) === suspended) return suspended
+                        if (FlowOps.collect(flow, collector, this) === suspended) return suspended
                     }
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -775,7 +776,7 @@ class SuspendTask(
                         val flow = savedState as nb.q0_2
                         val collector = A4.a_2(captured as v1.y0_2, 9)
                         label = 1
-                        if (flow.collect(collector, this) === suspended) return suspended
+                        if (FlowOps.collect(flow, collector, this) === suspended) return suspended
                     }
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -795,18 +796,18 @@ class SuspendTask(
                         d7_2.b(result)
                     } else {
                         val self = captured as IntentClient
-                        // AppContextHolder.application must be set before this runs. Otherwise !!
+                        // ContextHolder.applicationContext must be set before this runs. Otherwise !!
                         // throws NullPointerException, which the catch below receives.
-                        val application: Application = AppContextHolder.application!!
+                        val application = ContextHolder.applicationContext!! as Application
                         val keyIntent: Intent? = self.intent
-                        val flow = nb.r_2.g(B1.b_2(application, keyIntent, null, 22))
+                        val flow = kotlinx.coroutines.flow.callbackFlow<Any?> { app.layout.CoroutineTask(application, keyIntent, 22).invoke(this) }
                         val collFn = connection.g_2(4, null)
                         val sub = nb.B_2(0, collFn, flow)
-                        val collector = A4.a_2(self, 11)
+                        val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { self.state.value = it as Pair<Any?, String?>? }
                         // savedState is cleared because nothing is read back from it on resume.
                         savedState = null
                         label = 1
-                        if (sub.collect(collector, this) === suspended) return suspended
+                        if (FlowOps.collect(sub, collector, this) === suspended) return suspended
                     }
                 } catch (e: Throwable) {
                     // failures end the collection quietly
@@ -829,7 +830,7 @@ class SuspendTask(
                         val flow = nb.w_2(source, transform, 3)
                         val collFn = nb.V_2(valueScan, flowFn)
                         label = 1
-                        if (flow.collect(collFn, this) === suspended) return suspended
+                        if (FlowOps.collect(flow, collFn, this) === suspended) return suspended
                     }
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -846,7 +847,7 @@ class SuspendTask(
                         val vmIO = A4.a_2(captured as C5.a_2, 12)
                         label = 1
                         val valueScan = kotlin.jvm.internal.v_2()
-                        val collected = flowFn.collect(nb.V_2(vmIO, valueScan), this)
+                        val collected = FlowOps.collect(flowFn, nb.V_2(vmIO, valueScan), this)
                         if (collected === suspended) {
                             outcome = suspended
                         }
@@ -867,12 +868,12 @@ class SuspendTask(
                         val start = T_2(2, null, 4)
                         val flow = nb.w_2(start, sel)
                         val vmIO_Scan = nb.I_2(appData, null, 4)
-                        val producer = B1.b_2(flow, vmIO_Scan, null, 23)
+                        val producer: suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit = { app.layout.CoroutineTask(flow, vmIO_Scan, 23).invoke(this) }
                         val scan = nb.c0_2(producer)
-                        val combined = z4.l.e(D5.k_2(scan, 2), nb.I_2(null, appData, 5))
+                        val combined = z4.l.e(filters.FlowFilter(scan, 2), nb.I_2(null, appData, 5))
                         val collector = C9.k_2(cb, 2)
                         label = 1
-                        if (combined.collect(collector, this) === suspended) return suspended
+                        if (FlowOps.collect(combined, collector, this) === suspended) return suspended
                     }
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -887,7 +888,7 @@ class SuspendTask(
                         val gatk = nb.r_2.k((savedState as app.paging.Y).g)
                         val collFn = A4.a_2(captured as app.paging.A0_2, 14)
                         label = 1
-                        if (gatk.collect(collFn, this) === suspended) return suspended
+                        if (FlowOps.collect(gatk, collFn, this) === suspended) return suspended
                     }
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -902,7 +903,7 @@ class SuspendTask(
                         val flow = (savedState as app.paging.Y).d
                         val collFn = A4.a_2(captured as mb.j_2, 15)
                         label = 1
-                        if (flow.collect(collFn, this) === suspended) return suspended
+                        if (FlowOps.collect(flow, collFn, this) === suspended) return suspended
                     }
                     1 -> d7_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -81,7 +81,7 @@ open class MediaSinkAdapter : y3.b_2, InvokeInterface, B9.b_2 {
         // The back-reference lets the editor reach this adapter.
         editorRef.Y = this
         editorRef.X = z
-        editorRef.Z = tb.d_2.a()
+        editorRef.Z = kotlinx.coroutines.sync.Mutex()
 
         owner = editorRef
     }
@@ -93,7 +93,7 @@ open class MediaSinkAdapter : y3.b_2, InvokeInterface, B9.b_2 {
 
     suspend fun runWithRetry(callback: B0.c_2?) {
         try {
-            kb.x_2.k(i5.i_2(this, callback, null, 17))
+            kotlinx.coroutines.coroutineScope(i5.i_2(this, callback, null, 17) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         } catch (error: B0_2) {
             // Only swallow the exception when it was raised for this instance.
             if (error.X !== this) {

@@ -28,7 +28,7 @@ import keyevents.KeyEventTypes
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.j_2
-import logging.DiagnosticLog
+import logging.AppLogger
 import menu.MenuLocals
 import menu.MenuProvider
 import node.NodeLookup
@@ -37,7 +37,7 @@ import plugin.ConnectionListener
 import text.TextRanges
 import textfield.PreparedSelection
 import textinput.KeyHandler
-import util.ChannelSender
+import app.util.ChannelSender
 import util.ListFactory
 
 /** Bound function references; [variant] selects the body, `receiver` is the bound target. */
@@ -80,7 +80,7 @@ class DispatchFunction(
         2 -> {
             val svc = arg as String
             RemoteService.SERVICE_CODE
-            DiagnosticLog.log("Background service disconnected: $svc")
+            AppLogger.instance.log("Background service disconnected: $svc")
             // Service and binder are both cleared, so neither outlives the disconnect.
             VpnState.service = null
             VpnState.binder = null
@@ -247,8 +247,8 @@ class DispatchFunction(
             PackageRegistry.messageHandler?.invoke(message)
             Unit
         }
-        10 -> (receiver as ConnectionHolder).prepare(arg as Continuation<*>)
-        11 -> (receiver as ConnectionHolder).release(arg as Continuation<*>)
+        10 -> (receiver as ConnectionHolder).prepare(arg as Continuation<Any?>)
+        11 -> (receiver as ConnectionHolder).release(arg as Continuation<Any?>)
         else -> {
             val crashMessage = arg as String
             val target = receiver as PackageScanService

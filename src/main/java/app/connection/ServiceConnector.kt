@@ -17,7 +17,7 @@ enum class SelectionAction { ACCEPT_SELECTED, REJECT_SELECTED }
  * a pair of the service (from [onConnected]) and null, or of null and a message when it is lost.
  */
 class ServiceConnector(
-    private val intent: Intent,
+    val intent: Intent,
     private val onDisconnected: (String) -> Unit,
     private val onConnected: (IBinder) -> Any?,
 ) : ServiceConnection {

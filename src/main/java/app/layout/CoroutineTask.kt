@@ -30,15 +30,15 @@ import app.cleanup.CleanupAction
 import app.cleanup.CleanupRegistry
 import app.credentials.PasskeyClient
 import app.data.DataRepository
-import app.flows.ConnectionFlow
+import filters.FlowFilter as ConnectionFlow
 import app.icons.IconWriter
 import app.icons.PackageIconFilter
 import app.network.JsonHttpClient
-import app.passkey.AuthenticationOptions
-import app.passkey.RegistrationOptions
-import app.service.AppContext
+import app.passkey.AuthGenerateOptionResponseData as AuthenticationOptions
+import app.passkey.RegisterGenerateOptionData as RegistrationOptions
+import app.core.ContextHolder
 import app.service.ChannelServiceConnection
-import app.service.ServiceClient
+import app.connection.ServiceConnector as ServiceClient
 import app.service.ServiceUnbinder
 import app.state.Loading
 import app.tasks.ServiceTask
@@ -48,7 +48,7 @@ import c0.d0_2
 import c0.w0_2
 import app.ui.handlers.V_2
 import app.background.O0_2
-import app.background.U_2
+import app.background.SuspendTask as U_2
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -455,7 +455,7 @@ class CoroutineTask(
                 // value is handed over.
                 val channel = Channel<Any?>(0)
                 val producer = scope.launch(
-                    block = U_2(channel, arg3 as suspend (Any?) -> Any?, null) as suspend CoroutineScope.() -> Unit
+                    block = U_2(mb.ProducerChannel(channel), arg3 as Function2<Any?, Any?, Any?>, null) as suspend CoroutineScope.() -> Unit
                 )
                 val downstream = arg2 as FlowCollector<Any?>
                 for (value in channel) {
@@ -524,7 +524,7 @@ class CoroutineTask(
         val packageManager = arg2 as PackageManager
         val packageName = arg3 as String
         // This throws if the application context has not been set.
-        val context = AppContext.context!!
+        val context = ContextHolder.applicationContext!!
         val iconDir = File(context.cacheDir, "icons")
         iconDir.mkdirs()
         try {
@@ -558,7 +558,7 @@ class CoroutineTask(
     private suspend fun callConnectedService(): Any? {
         // Only the first connection state is read. The second value of the pair supplies the
         // message for the failure below.
-        val connection = ConnectionFlow((arg1 as ServiceClient).connectionState, 2).first() as Pair<*, *>
+        val connection = ConnectionFlow((arg1 as ServiceClient).state, 2).first() as Pair<*, *>
         val service = connection.first
         if (service != null) {
             val result = withContext(
@@ -608,7 +608,7 @@ class CoroutineTask(
         }
         scope.launch(block = U_2(pageEvents, scope, null, 26) as suspend CoroutineScope.() -> Unit)
         val channel = Channel<Any?>(0)
-        scope.launch(block = U_2(pageEvents, channel, null, 27) as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = U_2(pageEvents, mb.ProducerChannel(channel), null, 27) as suspend CoroutineScope.() -> Unit)
         scope.launch(block = i5.i_2(channel, pageEvents, null, 14) as suspend CoroutineScope.() -> Unit)
         pageEvents.f()
         val holder = pageEvents.h

@@ -6,7 +6,7 @@ import app.vpn.CallbackInterface
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 
-/** Sends payloads over a CallbackInterface in chunks, each waiting for its acknowledgement. */
+/** Sends payloads over a CallbackInterface in chunks, each waiting for its acknowledgement, and messages to Dart. */
 object ChannelSender {
     const val CHUNK_SIZE = 64 * 1024
 
@@ -24,6 +24,10 @@ object ChannelSender {
 
     @JvmStatic
     suspend fun sendFile(callback: CallbackInterface, file: File) = sendBatch(callback, file.readBytes())
+
+    /** Calls [method] with [argument] on Dart's side of [channel], without waiting for a reply. */
+    @JvmStatic
+    fun send(channel: ra.p_2, method: String, argument: Any?) = channel.a(method, argument, null)
 
     /** The label of an installed package, or null when there is none. */
     @JvmStatic

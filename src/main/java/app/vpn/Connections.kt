@@ -4,6 +4,7 @@ import android.content.IntentFilter
 import android.os.IBinder
 import android.os.Parcel
 import app.ixravia.service.RemoteStub
+import app.ixravia.service.ServiceCallbacks
 import continuation.CoroutineContinuation
 import functions.BinaryFunction
 import lambda.SuspendLambdaBase
@@ -23,15 +24,16 @@ fun interface StartTimeListener {
 }
 
 /**
- * Turns a connected service's binder into the service the connector hands on: the service
- * instance itself, from a local ServiceBinder or RemoteStub. The binder and its RemoteInterface are
- * kept in VpnState.
+ * Turns a connected service's binder into the service the connector hands on: the running
+ * service's RemoteHost, from a local ServiceBinder or RemoteStub. The binder and its
+ * RemoteInterface are kept in VpnState, and the app listens to the service's events.
  */
 class ConnectionCallback(private val kind: Int) : (IBinder) -> Any? {
     override fun invoke(binder: IBinder): Any? {
         VpnState.binder = binder
         VpnState.service = RemoteStub.asInterface(binder)
-        return (binder as? ServiceBinder)?.service ?: (VpnState.service as? RemoteStub)?.host
+        VpnState.service?.let { ServiceCallbacks.instance.remote.listen(it) }
+        return (binder as? ServiceBinder)?.service?.runtime ?: (VpnState.service as? RemoteStub)?.host
     }
 }
 

@@ -267,7 +267,7 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.fu
                     androidx.lifecycle.r_2 registry = owner.X;
                     // The registry is handed the owner only once its state is INITIALIZED or
                     // later. Otherwise the scope's context goes to kb.x_2.h instead.
-                    if (registry.b().compareTo(androidx.lifecycle.q_2.INITIALIZED) >= 0) {
+                    if (registry.b().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
                         registry.a(owner);
                     } else {
                         kb.x_2.h(scope.getCoroutineContext(), null);

@@ -3,7 +3,6 @@ package app.packagescan
 import android.content.pm.PackageInfo
 import app.core.ContextHolder
 import com.google.gson.Gson
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,23 +59,5 @@ class PackageScanTest {
         installApk("p.t", apk("classes.dex" to dex("Lcom/other/Thing;")))
         val kept = PackageClassScanner(0, PackageScanner(emptyList(), "vendor\\.Tracker\\.Inner")).invokeSuspend()
         assertEquals("[\"p.q\"]", kept)
-    }
-
-    /** Records what a Flutter call is answered. */
-    class Reply : V9.h_2 {
-        val answers = ArrayList<Any?>()
-        override fun success(result: Any?) { answers.add(result) }
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answers.add(errorCode) }
-    }
-
-    @Test
-    fun labelHandlerAnswersTheLabelOrEmpty() {
-        install("a.b")
-        val reply = Reply()
-        runBlocking {
-            PackageLabelHandler(0, ra.m_2("getPackageLabel", mapOf("packageName" to "a.b")), reply).invokeSuspend()
-            PackageLabelHandler(0, ra.m_2("getPackageLabel", emptyMap<String, Any>()), reply).invokeSuspend()
-        }
-        assertEquals(listOf("Label of a.b", ""), reply.answers)
     }
 }

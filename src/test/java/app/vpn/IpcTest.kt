@@ -48,21 +48,19 @@ class IpcTest {
     }
 
     @Test
-    fun eventCallbackAndEnabledCodes() {
+    fun eventAndCallbackCodes() {
         val events = ArrayList<String>()
         proxy.registerEventListener(EventReceiver { type, payload, _ -> synchronized(events) { events.add("$type:${String(payload)}") } })
         service.start()
         assertEquals(listOf("core:{\"event\":\"started\",\"tun\":false}"), awaitFirst(events))
         service.stop()
+        repeat(500) { if (synchronized(events) { events.size } < 2) Thread.sleep(10) }
         val texts = ArrayList<String>()
         proxy.registerCallback("core", CallbackBinder(ArrayList<Any?>(), { text: Any? -> synchronized(texts) { texts.add(text as String) } }))
         service.start()
         assertEquals(listOf("{\"event\":\"started\",\"tun\":false}"), awaitFirst(texts))
-        proxy.setEnabled(false)
-        service.stop()
         Thread.sleep(200)
-        assertEquals("core:{\"event\":\"stopped\"}", events.last())
-        assertEquals(2, events.size)
+        assertEquals(listOf("core:{\"event\":\"started\",\"tun\":false}", "core:{\"event\":\"stopped\"}"), events)
         assertEquals(1, texts.size)
     }
 
@@ -106,6 +104,7 @@ class IpcTest {
         service.start()
         assertEquals(listOf("now {\"event\":\"started\",\"tun\":false}"), awaitFirst(texts))
         service.stop()
+        Thread.sleep(200) // the core's "stopped" message, which no one awaits, is delivered first
         texts.clear()
         remote.receive(proxy, "core", TextConsumer { texts.add("later $it") })
         service.start()

@@ -106,8 +106,12 @@ class ServiceBindTest {
         val events = java.util.Collections.synchronizedList(ArrayList<String>())
         service.runtime.registerEventListener(app.ixravia.service.EventReceiver { type, payload, _ -> events.add("$type ${String(payload)}") })
         val options = VpnOptions(true, "Home", listOf("172.19.0.1/30"), accessMode = SelectionAction.ACCEPT_SELECTED, allowedPackages = listOf("com.example.notinstalled"))
-        val started = runBlocking { withTimeout(5000) { suspendCancellableCoroutine<Long> { service.runtime.startVpn(options, 0, app.ixravia.service.ResultBinder(it)) } } }
-        assertEquals(0L, started)
+        val proxy = RemoteProxy().apply { remote = service.onBind(android.content.Intent()) }
+        fun start() = runBlocking { withTimeout(5000) { suspendCancellableCoroutine<Long> { proxy.startVpn(options, 0, app.ixravia.service.ResultBinder(it)) } } }
+        proxy.setEnabled(false)
+        assertEquals(0L, start())
+        proxy.setEnabled(true)
+        assertEquals(0L, start())
         Thread.sleep(200)
         assertEquals(listOf("error android.content.pm.PackageManager\$NameNotFoundException: com.example.notinstalled"), events)
     }

@@ -6,12 +6,12 @@ import java.io.FileInputStream
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicLong
 
-open class Core {
-    /** Receives the core's replies and state messages. */
-    fun interface InvokeInterface {
-        fun onResult(result: String?)
-    }
+/** Receives the core's replies and state messages. */
+fun interface InvokeInterface {
+    fun onResult(result: String?)
+}
 
+open class Core {
     private val up = AtomicLong()
     private val down = AtomicLong()
 
@@ -19,9 +19,9 @@ open class Core {
     private var worker: Thread? = null
     private var callback: InvokeInterface? = null
 
-    /** Starts on [tun] (null without a tun device); [protect] keeps the core's own sockets off the tun. */
+    /** Starts on [tun] (null without a tun device); [protect] (fd to Boolean) keeps the core's own sockets off the tun. */
     @Synchronized
-    fun start(tun: FileDescriptor?, protect: (Int) -> Boolean, ownerLookup: Function4<Int, InetSocketAddress, InetSocketAddress, Int, String>?, callback: InvokeInterface) {
+    fun start(tun: FileDescriptor?, protect: ((Any?) -> Any?)?, ownerLookup: Function4<Int, InetSocketAddress, InetSocketAddress, Int, String>?, callback: InvokeInterface) {
         stop()
         this.callback = callback
         if (tun != null) {

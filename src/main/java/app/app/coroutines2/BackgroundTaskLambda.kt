@@ -23,9 +23,9 @@ import K1.r_2
 import K1.x_2
 import K1.y_2
 import K7.d7_2
-import Ma.C_2
+import flow.FlowOps
 import N5.k_2
-import Na.m_2
+import kotlin.math.roundToLong
 import android.graphics.Bitmap
 import android.view.View
 import c0.V_2
@@ -37,7 +37,7 @@ import app.background.O0_2
 import app.background.c0_2
 import app.background.x0_2
 import java.util.concurrent.CancellationException
-import kb.H_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job as a0_2
 import kotlinx.coroutines.CoroutineScope as u_2
 import o1.v_2
@@ -77,10 +77,10 @@ class BackgroundTaskLambda(
     constructor(scope: v_2?, block: Function3<Any?, Any?, Any?, Any?>?, callback: Function1<Any?, Any?>?, gestureState: c0_2?, continuation: kotlin.coroutines.Continuation<Any?>?) :
         this(null, scope, block, callback, gestureState, continuation, 5)
 
-    constructor(owner: x6.h_2?, continuation: kotlin.coroutines.Continuation<Any?>?, text: String?, items: ArrayList<*>?, callback: Function1<Any?, Any?>?) :
+    constructor(owner: app.connection.ServiceConnector?, continuation: kotlin.coroutines.Continuation<Any?>?, text: String?, items: ArrayList<*>?, callback: Function1<Any?, Any?>?) :
         this(null, owner, text, items, callback, continuation, 9)
 
-    constructor(target: z6.j_2?, payload: String?, continuation: kotlin.coroutines.Continuation<Any?>?) :
+    constructor(target: app.packagescan.PackageScanService?, payload: String?, continuation: kotlin.coroutines.Continuation<Any?>?) :
         this(null, null, null, target, payload, continuation, 10)
 
     /**
@@ -88,7 +88,7 @@ class BackgroundTaskLambda(
      * 2 stores it in capturedA, and the rest ignore it. Cases 0, 6 and 7 carry over the existing
      * state.
      */
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>?): kotlin.coroutines.Continuation<Any?> {
         when (caseId) {
             0 -> return BackgroundTaskLambda(state, capturedA, capturedB, capturedC, capturedD, completion, 0)
             1 -> {
@@ -126,13 +126,13 @@ class BackgroundTaskLambda(
                 return lambda
             }
             9 -> return BackgroundTaskLambda(
-                capturedA as x6.h_2?,
+                capturedA as app.connection.ServiceConnector?,
                 completion,
                 capturedB as String?,
                 capturedC as ArrayList<*>?,
                 capturedD as Function1<Any?, Any?>?,
             )
-            else -> return BackgroundTaskLambda(capturedC as z6.j_2?, capturedD as String?, completion)
+            else -> return BackgroundTaskLambda(capturedC as app.packagescan.PackageScanService?, capturedD as String?, completion)
         }
     }
 
@@ -141,7 +141,7 @@ class BackgroundTaskLambda(
      * invocations.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(C_2.a)
+        return (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -223,7 +223,7 @@ class BackgroundTaskLambda(
                 var failure: Throwable? = null
                 if (label == 0) {
                     d7_2.b(result)
-                    job = kb.x_2.q((capturedA as u_2).getCoroutineContext())
+                    job = kb.x_2.q((capturedA as u_2).coroutineContext)
                     synchronized(recomposer.b) {
                         val error = recomposer.d
                         if (error != null) {
@@ -245,7 +245,7 @@ class BackgroundTaskLambda(
                     val observer = F1.a_2(recomposer, 7)
                     U0.n_2.f(U0.n_2.a)
                     synchronized(U0.n_2.c) {
-                        U0.n_2.h = m_2.M(U0.n_2.h as Collection<*>, observer)
+                        U0.n_2.h = (U0.n_2.h as Collection<*>) + observer
                     }
                     handle = A.i_2(observer, 22)
                     val recomposerInfo: X_2 = recomposer.x
@@ -328,7 +328,7 @@ class BackgroundTaskLambda(
                 if (failure != null) {
                     throw failure
                 }
-                return C_2.a
+                return Unit
             }
             3 -> {
                 val targetVector = d0_2.D0
@@ -343,7 +343,7 @@ class BackgroundTaskLambda(
                 run seekDone@{
                     run lockReleased@{
                         run waited@{
-                            val mutex: tb.c_2
+                            val mutex: sync.Mutex
                             val lockedState: d0_2
                             if (step != 0) {
                                 if (step != 1) {
@@ -355,7 +355,7 @@ class BackgroundTaskLambda(
                                                 }
                                                 d7_2.b(result)
                                                 seekableState.S(0.0f)
-                                                return C_2.a
+                                                return Unit
                                             }
                                             d7_2.b(result)
                                             return@seekDone
@@ -367,7 +367,7 @@ class BackgroundTaskLambda(
                                     return@waited
                                 }
                                 lockedState = capturedA as d0_2
-                                mutex = state as tb.c_2
+                                mutex = state as sync.Mutex
                                 d7_2.b(result)
                             } else {
                                 d7_2.b(result)
@@ -387,7 +387,7 @@ class BackgroundTaskLambda(
                                 state = mutex
                                 capturedA = seekableState
                                 label = 1
-                                if (mutex.e(this) === suspended) {
+                                if (mutex.lock(this) === suspended) {
                                     return suspended
                                 }
                                 lockedState = seekableState
@@ -397,7 +397,7 @@ class BackgroundTaskLambda(
                             val current = try {
                                 lockedState.o0
                             } finally {
-                                mutex.g(null)
+                                mutex.unlock(null)
                             }
                             // Already at the target, so the frame wait and the M step are skipped.
                             if (target == current) {
@@ -409,7 +409,7 @@ class BackgroundTaskLambda(
                             val outcome: Any?
                             if (seekableState.w0 == Long.MIN_VALUE) {
                                 val frameHandler: V_2 = seekableState.z0
-                                outcome = K0.b_2.s(getContext()).M(frameHandler, this)
+                                outcome = K0.b_2.s(context).M(frameHandler, this)
                             } else {
                                 outcome = seekableState.N(this)
                             }
@@ -425,7 +425,7 @@ class BackgroundTaskLambda(
                     val currentState: o0_2 = seekableState.Z
                     val fraction: k0_2 = seekableState.s0
                     if (currentState.getValue() == target) {
-                        return C_2.a
+                        return Unit
                     }
                     if (fraction.g() < 1.0f) {
                         var animation: W_2? = seekableState.y0
@@ -466,7 +466,7 @@ class BackgroundTaskLambda(
                             animation.f = velocityVector
                             // Remaining time is the unplayed share of the total: fraction 0.25
                             // with a total of 400_000_000 gives 300_000_000.
-                            animation.h = bb.a_2.d((1.0 - fraction.g()) * totalDuration)
+                            animation.h = ((1.0 - fraction.g()) * totalDuration).roundToLong()
                             seekableState.y0 = animation
                         }
                     }
@@ -487,7 +487,7 @@ class BackgroundTaskLambda(
                     return suspended
                 }
                 seekableState.S(0.0f)
-                return C_2.a
+                return Unit
             }
             4 -> {
                 val event = capturedC as g0.d_2
@@ -512,7 +512,7 @@ class BackgroundTaskLambda(
                         return suspended
                     }
                 }
-                return C_2.a
+                return Unit
             }
             5 -> {
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -531,7 +531,7 @@ class BackgroundTaskLambda(
                         return suspended
                     }
                 }
-                return C_2.a
+                return Unit
             }
             6 -> {
                 val fieldState = state as T_2
@@ -553,7 +553,7 @@ class BackgroundTaskLambda(
                         val flow = K0.b_2.z(B0.g_2(observedState, 14))
                         val collector = p1_2(fieldState, capturedB as y_2, capturedC as h0_2, capturedD as K1.k_2, 3)
                         label = 1
-                        if (flow.collect(collector, this) === suspended) {
+                        if (FlowOps.collect(flow, collector, this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
@@ -566,10 +566,10 @@ class BackgroundTaskLambda(
                 if (failure != null) {
                     throw failure
                 }
-                return C_2.a
+                return Unit
             }
             7 -> {
-                var outcome: Any = C_2.a
+                var outcome: Any = Unit
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -625,12 +625,12 @@ class BackgroundTaskLambda(
                     }
                 } else {
                     d7_2.b(result)
-                    val backEvents = state as nb.h_2
+                    val backEvents = state as kotlinx.coroutines.flow.Flow<*>
                     // With fewer than two entries there is nothing to go back to, so progress and
                     // the entries are left untouched.
                     if ((backStack.getValue() as List<*>).size > 1) {
                         (progress as k0_2).h(0.0f)
-                        currentEntry = m_2.J(backStack.getValue() as List<*>) as t4.i_2?
+                        currentEntry = (backStack.getValue() as List<*>).lastOrNull() as t4.i_2?
                         navigator.g(currentEntry!!)
                         // Both the top entry and the one below it are passed to g, the top first.
                         navigator.g((backStack.getValue() as List<*>).get((backStack.getValue() as List<*>).size - 2) as t4.i_2)
@@ -641,7 +641,7 @@ class BackgroundTaskLambda(
                         // to e.
                         state = currentEntry
                         label = 1
-                        if (backEvents.collect(collector, this) === suspended) {
+                        if (FlowOps.collect(backEvents, collector, this) === suspended) {
                             return suspended
                         }
                     } catch (e: CancellationException) {
@@ -663,84 +663,81 @@ class BackgroundTaskLambda(
                 if (cancelled && (backStack.getValue() as List<*>).size > 1) {
                     inPredictiveBack.setValue(false)
                 }
-                return C_2.a
+                return Unit
             }
             9 -> {
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-                val pair: Ma.l = when (label) {
+                val pair: Pair<*, *> = when (label) {
                     0 -> {
                         d7_2.b(result)
-                        val source = (capturedA as x6.h_2).r0
-                        val k = D5.k_2(source, 2)
+                        val source = (capturedA as app.connection.ServiceConnector).state
+                        val k = filters.FlowFilter(source, 2)
                         label = 1
-                        val first = nb.r_2.n(k, this)
+                        val first = FlowOps.first(k, this)
                         if (first === suspended) return suspended
-                        first as Ma.l
+                        first as Pair<*, *>
                     }
                     1 -> {
                         d7_2.b(result)
-                        result as Ma.l
+                        result as Pair<*, *>
                     }
                     2 -> {
-                        val saved = state as Ma.l
+                        val saved = state as Pair<*, *>
                         d7_2.b(result)
-                        return result ?: throw Exception(saved.Y as String?)
+                        return result ?: throw Exception(saved.second as String?)
                     }
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
 
-                // A missing first value is an error whose message is pair.Y; a null result from
+                // A missing first value is an error whose message is pair.second; a null result from
                 // the block fails with the same message.
-                val value = pair.X ?: throw Exception(pair.Y as String?)
-                val block = ca.i_2(value, null, capturedB as String?, capturedC as ArrayList<*>?, capturedD as Function1<Any?, Any?>?)
+                val value = pair.first ?: throw Exception(pair.second as String?)
+                val block = app.tasks.ServiceTask(value, null, capturedB as String?, capturedC as ArrayList<*>?, capturedD as Function1<Any?, Any?>?)
                 // The pair is kept so a resume at label 2 can still build that message.
                 state = pair
                 label = 2
-                val outcome = kb.x_2.H(H_2.a, block, this)
+                val outcome = concurrent.CoroutineRunner.withContext(Dispatchers.Default, block, this)
                 if (outcome === suspended) {
                     return suspended
                 }
-                return outcome ?: throw Exception(pair.Y as String?)
+                return outcome ?: throw Exception(pair.second as String?)
             }
             else -> {
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-                val plugin: z6.j_2
-                val mutex: tb.h_2
+                val plugin: app.packagescan.PackageScanService
+                val mutex: sync.Mutex
                 val payload: String?
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     payload = capturedB as String?
-                    plugin = capturedA as z6.j_2
-                    mutex = state as tb.i_2
+                    plugin = capturedA as app.packagescan.PackageScanService
+                    mutex = state as sync.SimpleMutex
                     d7_2.b(result)
                 } else {
                     d7_2.b(result)
-                    plugin = capturedC as z6.j_2
-                    mutex = plugin.Z
+                    plugin = capturedC as app.packagescan.PackageScanService
+                    mutex = plugin.mutex
                     payload = capturedD as String?
                     state = mutex
                     capturedA = plugin
                     capturedB = payload
                     label = 1
-                    if (mutex.a(this) === suspended) {
+                    if (mutex.lock(this) === suspended) {
                         return suspended
                     }
                 }
                 // The mutex is released even when the channel is missing or the call throws.
                 try {
-                    val channel: p_2? = plugin.Y
-                    if (channel == null) {
-                        throw UninitializedPropertyAccessException("lateinit property flutterMethodChannel has not been initialized")
-                    }
+                    val channel: p_2 = plugin.flutterMethodChannel
                     channel.a("event", payload, null)
                 } finally {
-                    mutex.c()
+                    mutex.unlock(null)
                 }
-                return C_2.a
+                return Unit
             }
         }
     }

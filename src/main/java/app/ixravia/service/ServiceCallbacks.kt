@@ -14,6 +14,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Runs a merged suspend-lambda object (a Function2 taking its completion last) on [receiver]. */
@@ -30,11 +32,12 @@ class ConnectionHolder {
 
     suspend fun unbind() = lock.withLock { VpnState.session?.unbind() }
 
-    suspend fun prepare() = bind()
+    /** Binds, called with its continuation (a bound function reference hands it one). */
+    fun prepare(continuation: Continuation<Any?>): Any? = (suspend { bind() }).startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun acquireSource() = sources.acquire()
 
-    suspend fun release() = sources.release()
+    fun release(continuation: Continuation<Any?>): Any? = sources.release()
 
     /** Holds the last posted service state. */
     class StateHolder {
@@ -86,9 +89,9 @@ class ServiceCallbacks(@JvmField val remote: RemoteService) {
         runLambda(ServiceWaitCoroutine(VpnState.session!!, null, 3), remote)
     }
 
-    /** The running service's start time, or null when it does not answer within [timeout] ms. */
+    /** The running service's start time, or null when none answers within [timeout] ms. */
     suspend fun awaitTimeout(reason: String?, timeout: Long): Any? = withTimeoutOrNull(timeout) {
-        runLambda(ServiceWaitCoroutine(VpnState.session!!, null, 2), remote)
+        runCatching { runLambda(ServiceWaitCoroutine(VpnState.session!!, null, 2), remote) }.getOrNull()
     }
 
     /** Waits until the service state leaves PENDING. */
@@ -105,7 +108,7 @@ class ServiceCallbacks(@JvmField val remote: RemoteService) {
             callbacks.remote.launch {
                 val reply: Any? = when (method) {
                     "start" -> callbacks.startService()
-                    "stop" -> (callbacks.stopService(null) as Result<*>).getOrNull()
+                    "stop" -> (callbacks.stopService(null) as Result<*>).isSuccess
                     "getStartTime" -> callbacks.awaitTimeout(null, 5000L)
                     "getUptime" -> (callbacks.handle(null) as Result<*>).getOrNull()
                     else -> null

@@ -1,31 +1,40 @@
 package com.telsara.ixravia.service
 
 import app.ixravia.service.CallbackBinder
+import app.compose.DispatchFunction
 import app.ixravia.service.EventReceiver
+import app.ixravia.service.PackageRegistry
 import app.vpn.MultiLambda
 import app.vpn.RemoteInterface
 import app.vpn.StringConsumer
 import app.vpn.TextConsumer
-import app.vpn.VpnState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import logging.AppLogger
 
-/** The app's side of the VPN service: the scope its client coroutines run in, and its receivers. */
-class RemoteService : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Default) {
+/**
+ * The app's side of the VPN service: the scope its client coroutines run in, one at a time in the
+ * order they were launched, and its receivers.
+ */
+class RemoteService : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Default.limitedParallelism(1)) {
     /** Events the service sent, as (type, text). */
     val events: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(ArrayList())
 
-    fun handleServiceDisconnected(name: String) {
-        AppLogger.instance.log("Background service disconnected: $name")
-        VpnState.service = null
-        VpnState.binder = null
+    /** Hands each event's text to the app's message handler (PackageRegistry.messageHandler). */
+    private val relay = DispatchFunction(1, PackageRegistry, PackageRegistry::class.java, "handleMessage", "(Ljava/lang/String;)V", 0, 9)
+
+    private val receiver = EventReceiver { type, payload, _ ->
+        events.add(Pair(type, String(payload)))
+        relay.invoke(String(payload))
     }
 
-    /** Listens to the service's events. */
+    fun handleServiceDisconnected(name: String) {
+        DispatchFunction(1, this, RemoteService::class.java, "handleServiceDisconnected", "(Ljava/lang/String;)V", 0, 2).invoke(name)
+    }
+
+    /** Listens to the service's events (one receiver, so a service keeps it once). */
     fun listen(remote: RemoteInterface) {
-        remote.registerEventListener(EventReceiver { type, payload, _ -> events.add(Pair(type, String(payload))) })
+        remote.registerEventListener(receiver)
     }
 
     /** Receives the chunked replies sent under [name]; [consumer] gets each whole text. */

@@ -1,6 +1,8 @@
 package com.telsara.ixravia.service
 
 import android.app.Service
+import app.camera3.MediaSinkAdapter
+import app.compose.DispatchFunction
 import app.ixravia.service.RemoteHost
 import app.service.notification.NotifierBase
 import app.service.notification.ServiceComponents
@@ -8,14 +10,13 @@ import app.util.ChannelSender
 import app.vpn.CallbackInterface
 import app.vpn.EventInterface
 import app.vpn.ResultInterface
+import app.vpn.MultiLambda
 import app.vpn.ServiceStartCoroutine
+import app.vpn.StringConsumer
 import app.vpn.VpnState
 import com.telsara.ixravia.core.Core
 import com.telsara.ixravia.service.models.NotificationParams
 import com.telsara.ixravia.service.models.VpnOptions
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -36,21 +37,23 @@ class ServiceRuntime(
     private val closeTun: () -> Unit,
     private val ownerLookup: Function4<Int, java.net.InetSocketAddress, java.net.InetSocketAddress, Int, String>?,
 ) : RemoteHost {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val scope = RemoteService()
     private val callbacks = HashMap<String, CallbackInterface>()
     private val listeners = ArrayList<EventInterface>()
     private var components: ServiceComponents? = null
     private var startTime = 0L
 
+    /** Whether a failure is reported to the app as an "error" event (the app's crash-report setting). */
     @Volatile
-    private var sending = true
+    private var reporting = true
 
     @Synchronized
     override fun start() {
         if (components != null) return
         val tun = openTun()
         startTime = System.currentTimeMillis()
-        Core.instance.start(tun, { fd -> (service as? android.net.VpnService)?.protect(fd) ?: false }, ownerLookup) { reply -> event("core", reply ?: "") }
+        val protect = if (service is VpnService) DispatchFunction(1, service, VpnService::class.java, "protect", "(I)Z", 0, 3) else null
+        Core.instance.start(tun, protect, ownerLookup, MediaSinkAdapter(MultiLambda(scope, StringConsumer { event("core", it) }, 0)))
         val booted = ServiceComponents()
         components = booted
         ServiceStartCoroutine(service, null, bootKind).invoke(booted, Continuation<Any?>(EmptyCoroutineContext) { it.getOrThrow() })
@@ -74,7 +77,7 @@ class ServiceRuntime(
     }
 
     override fun registerEventListener(listener: EventInterface) {
-        synchronized(listeners) { listeners.add(listener) }
+        synchronized(listeners) { if (listeners.none { it.asBinder() === listener.asBinder() }) listeners.add(listener) }
     }
 
     override fun showNotification(params: NotificationParams?) {
@@ -83,7 +86,7 @@ class ServiceRuntime(
 
     /**
      * Starts with [options] after [startDelay] ms and answers the start time: 0 when the start
-     * failed, whose failure is logged and sent to the app as an "error" event.
+     * failed, whose failure is logged and, while reports are on, sent to the app as an "error" event.
      */
     override fun startVpn(options: VpnOptions?, startDelay: Long, result: ResultInterface?) {
         scope.launch {
@@ -93,15 +96,15 @@ class ServiceRuntime(
                 start()
             } catch (e: Exception) {
                 AppLogger.instance.log("Start failed: $e")
-                event("error", e.toString())
+                if (reporting) event("error", e.toString())
             }
             result?.onResult(startTime)
         }
     }
 
-    /** Whether the core's messages are sent to the app. */
+    /** Whether failures are reported to the app. */
     override fun setEnabled(enabled: Boolean) {
-        sending = enabled
+        reporting = enabled
     }
 
     /**
@@ -109,7 +112,6 @@ class ServiceRuntime(
      * CallbackBinder joins all the chunks it was sent), else as an event.
      */
     fun event(name: String, text: String) {
-        if (!sending) return
         val callback = synchronized(callbacks) { callbacks.remove(name) }
         scope.launch {
             if (callback != null) {

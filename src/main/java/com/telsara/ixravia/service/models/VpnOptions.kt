@@ -36,6 +36,23 @@ data class VpnOptions(
     override fun describeContents() = 0
 
     companion object {
+        /** The options Dart sends as a map: the fields by name, accessMode by its enum name. */
+        @JvmStatic
+        fun of(values: Map<*, *>): VpnOptions {
+            fun strings(key: String) = (values[key] as List<*>?).orEmpty().map { it as String }
+            return VpnOptions(
+                values["enable"] as Boolean? ?: true,
+                values["profileName"] as String? ?: "",
+                strings("addresses"),
+                strings("routes"),
+                values["dnsServer"] as String? ?: "",
+                (values["accessMode"] as String?)?.let { SelectionAction.valueOf(it) },
+                strings("allowedPackages"),
+                strings("deniedPackages"),
+                (values["port"] as Number?)?.toInt() ?: 0,
+            )
+        }
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<VpnOptions> {
             override fun createFromParcel(source: Parcel) = VpnOptions(

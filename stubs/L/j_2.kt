@@ -1,0 +1,4 @@
+// Stand-in for a Compose value only passed along here.
+package L
+
+class j_2

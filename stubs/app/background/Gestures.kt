@@ -1,0 +1,14 @@
+// Stand-ins for Compose foundation's gesture pieces: awaitPointerEventScope (L0_2.c runs the block in the pointer scope), the gesture state (c0_2) and a drag scope (x0_2), only passed along.
+package app.background
+
+object L0_2 {
+    @JvmStatic
+    fun c(scope: o1.v_2, block: Function2<Any?, Any?, Any?>, continuation: Any?): Any? = block.invoke(scope, continuation)
+}
+
+open class c0_2 {
+    /** The gesture's suspending step; a plain state has nothing to wait for. */
+    open fun c(continuation: Any?): Any? = Unit
+}
+
+interface x0_2

@@ -1,0 +1,23 @@
+// Stand-in for kotlinx.coroutines' CancellableContinuationImpl (internal) under its shrunk name: r initCancellability, u invokeOnCancellation, q getResult.
+package kb;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+public final class h_2 extends kotlinx.coroutines.CancellableContinuationImpl<Object> {
+    public h_2(int resumeMode, Continuation delegate) {
+        super(delegate, resumeMode);
+    }
+
+    public void r() {
+        initCancellability();
+    }
+
+    public void u(Function1 handler) {
+        invokeOnCancellation(handler);
+    }
+
+    public Object q() {
+        return getResult();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-ins for kotlinx.coroutines' channels under their shrunk names: a receive channel (c receive), a send channel (d send), the producer scope (x_2), and the send outcome (q_2, o_2 when closed).
+package mb
+
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+
+typealias x_2 = kotlinx.coroutines.channels.ProducerScope<Any?>
+
+class n_2(@JvmField val channel: ReceiveChannel<Any?>) {
+    fun c(continuation: Any?): Any? = flow.FlowOps.receive(channel, continuation)
+}
+
+class A_2(@JvmField val channel: SendChannel<Any?>) {
+    fun d(continuation: Any?, element: Any?): Any? = flow.callWith(continuation) { channel.send(element) }
+}
+
+class o_2(@JvmField val cause: Throwable?)
+
+class q_2(@JvmField val holder: Any?)

@@ -1,0 +1,4 @@
+// Stand-in for Media3's AudioSink, only named here.
+package x3
+
+class c_2
