@@ -1,7 +1,7 @@
 // Stand-ins for Compose's Constraints (packed into a Long as Compose does) and LayoutDirection.
 package R1
 
-class a_2(@JvmField val a: Long) {
+open class a_2(@JvmField val a: Long) {
     companion object {
         private fun bitOffset(value: Long): Int {
             val focus = (value and 3L).toInt()

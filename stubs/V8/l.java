@@ -2,6 +2,10 @@
 package V8;
 
 public final class l {
+    public static int b(int accumulated, float value, int multiplier) {
+        return (accumulated + Float.hashCode(value)) * multiplier;
+    }
+
     public static int c(int value, int accumulated, int multiplier) {
         return (accumulated + Integer.hashCode(value)) * multiplier;
     }

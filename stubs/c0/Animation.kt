@@ -1,4 +1,4 @@
-// Stand-ins for Compose's Transition and its animation states, Animatable, interactions, and the small dispose-result classes.
+// Stand-ins for Compose's Transition and its animation states, Animatable, interactions, the small dispose-result classes, TweenSpec (A0_2) and the linear easing (z_2.c).
 package c0
 
 interface G_2
@@ -24,4 +24,10 @@ class v0_2
 class w0_2 {
     @JvmField val i: MutableList<t0_2> = ArrayList()
     @JvmField val j: MutableList<w0_2> = ArrayList()
+}
+
+class A0_2(@JvmField val durationMillis: Int, @JvmField val delay: Int, @JvmField val easing: (Float) -> Float)
+
+object z_2 {
+    @JvmField val c: (Float) -> Float = { it }
 }

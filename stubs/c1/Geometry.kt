@@ -1,7 +1,7 @@
 // Stand-ins for Compose's Size (c1.e_2) and Offset (c1.b_2), each a packed pair of floats, x / width in the high 32 bits.
 package c1
 
-class e_2(@JvmField val a: Long) {
+open class e_2(@JvmField val a: Long) {
     companion object {
         @JvmStatic fun d(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 

@@ -1,4 +1,12 @@
-// Stand-in: kotlin's function types under the readable names the code uses.
+// Stand-ins for kotlin's function types under the readable names the code uses: a typealias, and interfaces over Function0-3 that Java classes implement.
 package functions
 
 typealias BinaryFunction = Function2<Any?, Any?, Any?>
+
+fun interface Predicate : Function1<Any?, Any?>
+
+fun interface SuspendFunction1 : Function0<Any?>
+
+fun interface FoldFunction : Function2<Any?, Any?, Any?>
+
+fun interface SuspendFunction3 : Function3<Any?, Any?, Any?, Any?>

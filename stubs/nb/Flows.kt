@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx.coroutines.flow's operator classes under their shrunk names, each handing on to the real operator.
+// Stand-ins for kotlinx.coroutines.flow's Flow (h_2) and operator classes under their shrunk names, each handing on to the real operator.
 package nb
 
 import kotlinx.coroutines.flow.Flow
@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+
+typealias h_2 = Flow<Any?>
 
 /** flow { block }. */
 class c0_2(block: suspend FlowCollector<Any?>.() -> Unit) : Flow<Any?> by flow(block)

@@ -1,4 +1,4 @@
-// Stand-ins for androidx.lifecycle's Lifecycle, its State and Event, and LifecycleCoroutineScopeImpl.
+// Stand-ins for androidx.lifecycle's Lifecycle, its State and Event, LifecycleCoroutineScopeImpl, ViewModel, SavedStateHandle and ViewTreeLifecycleOwner.
 package androidx.lifecycle
 
 enum class p_2 { ON_RESUME }
@@ -16,3 +16,16 @@ class r_2(private val state: q_2) {
 }
 
 class s_2(@JvmField val X: r_2)
+
+abstract class d0_2
+
+class T_2(@JvmField val values: MutableMap<String, Any?>)
+
+/** ViewTreeLifecycleOwner: the owner set on each view. */
+object W_2 {
+    private val owners = java.util.WeakHashMap<android.view.View, Any?>()
+
+    @JvmStatic fun i(view: android.view.View, owner: Any?) {
+        owners[view] = owner
+    }
+}

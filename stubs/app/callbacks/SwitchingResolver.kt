@@ -1,4 +1,11 @@
-// Stand-in for Coil's SizeResolver as implemented by a multi-case callback.
+// Stand-in for Coil's SizeResolver as implemented by a multi-case callback: kind 7 waits for the painter's first drawn size.
 package app.callbacks
 
-class SwitchingResolver(val target: Any?, val kind: Int)
+import app.image.AsyncImagePainter
+import app.image.CollectingFlow
+import flow.FlowCollector
+import size.ContentMeasurer
+
+class SwitchingResolver(val target: Any?, val kind: Int) : ContentMeasurer {
+    override fun size(scope: loader.Scope): Any? = FlowCollector.first(CollectingFlow((target as AsyncImagePainter).sizeFlow, 0), scope)
+}

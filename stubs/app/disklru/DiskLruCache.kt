@@ -1,4 +1,4 @@
-// Stand-in for Coil's DiskLruCache: its directory and file system, and the removal of one entry.
+// Stand-in for Coil's DiskLruCache: its directory, file system and entries, and the removal of one entry.
 package app.disklru
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,6 +11,8 @@ class DiskLruCache(
     @JvmField val directory: Path,
     @JvmField val cleanupDispatcher: CoroutineDispatcher,
 ) {
+    @JvmField val entries = LinkedHashMap<String, DiskLruEntry>()
+
     /** Deletes the entry's files; an entry still read or edited is only marked a zombie. */
     fun removeEntry(entry: DiskLruEntry): Boolean {
         if (entry.lockCount > 0 || entry.currentEditor != null) {
@@ -22,6 +24,7 @@ class DiskLruCache(
             entry.lengths[i] = 0
         }
         entry.readable = false
+        entries.remove(entry.key)
         return true
     }
 }

@@ -1,9 +1,4 @@
-// Stand-in for Compose UI's ContentScale and its Fit / Inside instances.
+// Stand-in for Compose UI's ContentScale under another name the code uses: the one interface layout.ContentScale.
 package app.layout
 
-interface ScaleModes {
-    companion object {
-        val fit: ScaleModes = object : ScaleModes {}
-        val inside: ScaleModes = object : ScaleModes {}
-    }
-}
+typealias ScaleModes = layout.ContentScale

@@ -8,7 +8,7 @@ import properties.VpnController;
 
 import runtime.DataSource;
 
-import core.Unit;
+import kotlin.Unit;
 
 import graphics.RangeEvent;
 

@@ -5,7 +5,7 @@ import app.ui.host.PrimaryNotEditable;
 import runtime.ContentResolverSource;
 import runtime.DataSource;
 
-import core.Unit;
+import kotlin.Unit;
 
 import actions.ActionWrapper;
 

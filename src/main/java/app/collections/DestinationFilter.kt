@@ -4,7 +4,7 @@ import t4.v_2
 
 class DestinationFilter(
     @JvmField val filterSource: e_2, @JvmField val filterKind: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any, Any> {
 
     override fun invoke(o: Any): Any {
         val destination =

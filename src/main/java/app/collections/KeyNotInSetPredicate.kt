@@ -3,7 +3,7 @@ package app.collections
 import t4.s_2
 
 class KeyNotInSetPredicate(@JvmField val keySource: s_2, @JvmField val filterKind: Int) :
-    Function1<Any?, Any?> {
+    Function1<Any, Any> {
 
 
     override fun invoke(o: Any): Any {

@@ -216,7 +216,7 @@ class SwitchingSuspendLambda private constructor(
             8 -> {
                 val painter = secondArg as ImageRequestPainter
                 val request = p1 as ImageSpec
-                val pipeline = painter.loaderState.value as ImagePipeline
+                val pipeline = painter.inputState.value as ImagePipeline
                 val builder = ImageSpec.builderOf(request)
                 builder.target = SwitchingCallback(painter, 5)
                 builder.resetResolved()

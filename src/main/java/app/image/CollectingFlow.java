@@ -1,9 +1,9 @@
 package app.image;
 
 import app.service.notification.FlowMapper;
-import coroutines.Continuation;
-import flow.Collector;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 import intrinsics.SuspendSingletons;
 import lang.Unit;
 
@@ -24,7 +24,7 @@ public final class CollectingFlow implements Flow {
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Object obj;
         switch (caseIndex) {
             case 0: {

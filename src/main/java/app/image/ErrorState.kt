@@ -8,6 +8,7 @@ import painting.Painter
  */
 data class ErrorState(
   override val painter: Painter?,
+  @JvmField
   val result: ErrorResult,
 ) : ImageState() {
   /**

@@ -1,3 +1,5 @@
+@file:JvmName("ImageRememberKt")
+
 package app.image
 
 import android.content.Context
@@ -18,6 +20,7 @@ import unit.Constraints
 /**
  * Constraints with every bound at zero.
  */
+@JvmField
 val ZeroConstraints: Long = Constraints(0, 0, 0, 0)
 
 /**

@@ -8,6 +8,7 @@ import painting.Painter
  */
 data class SuccessState(
   override val painter: Painter,
+  @JvmField
   val result: SuccessResult,
 ) : ImageState() {
   /**

@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's text-input editor reference: active until its session drops it.
+package editing
+
+class EditorRef {
+    @JvmField var active = true
+}

@@ -1,0 +1,22 @@
+// Stand-ins for an MMKV-style settings store: keys, the key of the text setting, the delegated-property table, and the store (written through SharedPreferences).
+package properties
+
+import android.content.SharedPreferences
+
+class SettingKey(@JvmField val name: String)
+
+object SettingKeys {
+    @JvmField val textKey = SettingKey("text")
+}
+
+object AuthResponse {
+    @JvmField val properties = arrayOf<reflect.PropertyRef>()
+}
+
+interface VpnController
+
+class SettingsWriter(private val preferences: SharedPreferences) : VpnController {
+    fun set(key: SettingKey, value: String) {
+        preferences.edit().putString(key.name, value).apply()
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a pending Compose text-toolbar action: cancellable.
+package tasks
+
+class PendingAction {
+    @JvmField var cancelled = false
+
+    fun cancel() {
+        cancelled = true
+    }
+}
