@@ -1,11 +1,24 @@
-// Stand-ins for Compose runtime: State / MutableState, MutableFloatState (g gets, h sets), the Recomposer's lock, close cause and state cell (a flow of the states set), and a value holder.
+// Stand-ins for Compose runtime: State / MutableState, MutableFloatState (g gets, h sets), the Recomposer's lock, close cause and state cell (a flow of the states set), a value holder, and the Composer with its empty marker.
 package K0
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 interface a1_2 {
     val value: Any?
 }
 
-class f0_2(override var value: Any?) : a1_2, o0_2
+/** A mutable state; its flow gives each new value, as a snapshot flow of it would. */
+class f0_2(value: Any?) : runtime.MutableState, o0_2 {
+    @JvmField val flow = MutableStateFlow(value)
+
+    override var value: Any?
+        get() = flow.value
+        set(value) {
+            flow.value = value
+        }
+}
 
 class k0_2(@JvmField var value: Float) : c0_2 {
     fun g(): Float = value
@@ -89,4 +102,26 @@ class z_2 {
     fun z(newValue: Any?) {
         value = newValue
     }
+}
+
+interface o_2
+
+/** The composer under its shrunk names, over the readable one. */
+open class t_2(locals: Map<Any, Any?> = emptyMap(), scope: CoroutineScope? = null) : runtime.ComposerImpl(locals, scope) {
+    fun Z(key: Int) = startReplaceGroup(key)
+
+    fun p(isNode: Boolean) = end(isNode)
+
+    fun M(): Any? = rememberedValue()
+
+    fun j0(value: Any?) = updateRememberedValue(value)
+
+    fun f(value: Any?): Boolean = changed(value)
+
+    fun h(value: Any?): Boolean = changed(value)
+}
+
+/** The marker of an empty slot. */
+object n_2 {
+    @JvmField val a = X_2()
 }

@@ -1,11 +1,18 @@
-// Stand-in for Compose runtime's facade functions: snapshotFlow (z, one emission of the block's current value) and the context's MonotonicFrameClock (s).
+// Stand-in for Compose runtime's facade functions: LaunchedEffect (f), snapshotFlow (z, one emission of the block's current value) and the context's MonotonicFrameClock (s).
 package K0
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 object b_2 {
+    /** LaunchedEffect: launches the block in the composer's scope when the key is new or changed. */
+    @JvmStatic
+    fun f(composer: t_2, block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit, key: Any?) {
+        if (composer.changed(key)) composer.scope!!.launch { block(this) }
+    }
+
     @JvmStatic
     fun z(block: () -> Any?): Flow<Any?> = flow { emit(block()) }
 

@@ -3,7 +3,7 @@ package c1
 
 data class c_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
 
-class e_2(@JvmField val a: Long) {
+open class e_2(@JvmField val a: Long) {
     companion object {
         @JvmStatic fun d(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 

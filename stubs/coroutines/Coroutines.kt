@@ -1,10 +1,15 @@
-// Stand-ins for kotlinx.coroutines' launch facade and CompletableDeferred under the readable names the code uses.
+// Stand-ins for kotlin's Continuation, a kotlinx.coroutines Job (handing on to the one it holds), the launch facade and CompletableDeferred under the readable names the code uses.
 package coroutines
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
+
+interface Continuation : kotlin.coroutines.Continuation<Any?>
+
+class ScopeJob(job: Job) : Job by job
 
 typealias ErrorHandler = CompletableDeferred<Any?>
 
