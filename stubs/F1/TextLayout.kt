@@ -6,7 +6,9 @@ object S_2 {
     fun e(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
 }
 
-class AnnotatedString(@JvmField val Y: String)
+class AnnotatedString(@JvmField val Y: String) {
+    val text get() = Y
+}
 
 class TextLayoutInput(@JvmField val a: AnnotatedString)
 

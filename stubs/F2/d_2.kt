@@ -5,4 +5,6 @@ import android.os.CancellationSignal
 
 object d_2 {
     @JvmStatic fun a(signal: CancellationSignal?): Boolean = signal != null && signal.isCanceled
+
+    fun isCancelled(signal: CancellationSignal?) = a(signal)
 }

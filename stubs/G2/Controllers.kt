@@ -11,6 +11,8 @@ object d_2 {
         intent.putExtra("RESULT_RECEIVER", receiver)
         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
     }
+
+    fun prepare(receiver: ResultReceiver, intent: Intent, type: String) = a(receiver, intent, type)
 }
 
 class e_2(private val callback: A2.k_2, private val error: B2.i_2, private val kind: Int) : Runnable {

@@ -6,7 +6,10 @@ import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
 
-interface A5
+interface A5 {
+    /** isVisible. */
+    fun b(): Boolean
+}
 
 interface I4_2 {
     fun a(): Long
@@ -27,7 +30,10 @@ class V4_2(@JvmField val b: Long, @JvmField val e: Long)
 
 class Y1_2(@JvmField val view: android.view.View, @JvmField val onDismiss: () -> Unit)
 
-class AnchoredDraggableState(@JvmField val j: Any?)
+class AnchoredDraggableState(@JvmField val j: Any?) {
+    /** confirmValueChange, Compose's default accepting every value. */
+    @JvmField var d: (Any?) -> Any? = { true }
+}
 
 class c4_2(@JvmField val d: AnchoredDraggableState)
 
@@ -62,6 +68,11 @@ class s1_2(
     @JvmField val locale: Locale,
 )
 
-class t2_2(@JvmField val J0: c0.d_2?)
+class t2_2(@JvmField val J0: c0.d_2?) : nodes.ModifierNode() {
+    lateinit var thickness: animation.AnimatedFloat
+
+    /** Null: the theme's shape (a composition local) is used. */
+    @JvmField var shape: graphics.Shape? = null
+}
 
 interface y0_2

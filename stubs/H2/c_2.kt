@@ -9,4 +9,7 @@ class c_2(@JvmField val e: Context, @JvmField val i: ResultReceiver, private val
     fun f(): Executor = executor
 
     fun e(): A2.k_2 = callback
+
+    val context get() = e
+    val resultReceiver get() = i
 }

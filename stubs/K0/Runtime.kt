@@ -45,6 +45,8 @@ class StateFlowCell : kotlinx.coroutines.flow.Flow<Any?> {
 
     fun getValue(): Any? = value
 
+    fun update(state: Any?) = k(state)
+
     /** compareAndSet. */
     @Synchronized
     fun j(expect: Any?, update: Any?): Boolean {
@@ -62,6 +64,19 @@ class F0_2 {
 
     /** The running runner's job. */
     @JvmField var c: kotlinx.coroutines.Job? = null
+
+    val stateLock get() = b
+    val stateFlow get() = t
+    val runnerJob get() = c?.let { coroutines.ScopeJob(it) }
+
+    var closeCause
+        get() = d
+        set(value) {
+            d = value
+        }
+
+    /** The runner's awaiting work continuation. */
+    @JvmField var pendingContinuation: Any? = null
 
     @JvmField val x = X_2()
 
@@ -108,6 +123,12 @@ interface o_2
 
 /** The composer under its shrunk names, over the readable one. */
 open class t_2(locals: Map<Any, Any?> = emptyMap(), scope: CoroutineScope? = null) : runtime.ComposerImpl(locals, scope) {
+    /** The change-list writer, slot table, group indices and provider updates. */
+    @JvmField val M = L0.b_2()
+    @JvmField var G: M0_2? = null
+    @JvmField var o: IntArray? = null
+    @JvmField var v: Z.w_2? = null
+
     fun Z(key: Int) = startReplaceGroup(key)
 
     fun p(isNode: Boolean) = end(isNode)

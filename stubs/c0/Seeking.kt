@@ -1,7 +1,7 @@
 // Stand-ins for Compose animation's seeking: AnimationVector1D (m_2), a velocity spec (D0_2), the seeking animation (W_2) and the first-frame callback (V_2).
 package c0
 
-class m_2(@JvmField var a: Float) {
+class m_2(@JvmField var a: Float) : q_2() {
     fun e(value: Float, index: Int) {
         a = value
     }

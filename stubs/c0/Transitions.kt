@@ -1,4 +1,4 @@
-// Stand-ins for Compose animation pieces the coroutines use: launching an animation (S_2.a), a transition's animateTo body (X_2), tween specs and animate (e_2), a snapshot predicate (H_2) and an animation spec (k_2).
+// Stand-ins for Compose animation pieces the coroutines use: launching an animation (S_2.a), a transition's animateTo body (X_2), tween specs and animate (e_2), Float's vector converter (e_2.j) and AnimationState.copy (e_2.l), a snapshot predicate (H_2) and an animation spec (k_2).
 package c0
 
 import kotlin.coroutines.Continuation
@@ -23,6 +23,13 @@ class X_2(private val transition: Any?, private val state: d0_2, private val tar
 data class k_2(val durationMillis: Int, val delayMillis: Int)
 
 object e_2 {
+    /** Float's vector converter. */
+    @JvmField val j = B0_2 { m_2(it as Float) }
+
+    /** AnimationState.copy with a new value; the callers' mask keeps the rest. */
+    @JvmStatic
+    fun l(state: l, value: Float, velocity: Float, mask: Int) = c0.l(state.converter, value, state.velocity, Long.MIN_VALUE, Long.MIN_VALUE, state.q0)
+
     /** tween, with the default-argument mask of its callers. */
     @JvmStatic
     fun r(durationMillis: Int, delayMillis: Int, easing: Any?, mask: Int) = k_2(durationMillis, delayMillis)

@@ -1,7 +1,21 @@
 // Stand-ins for Compose's Size (c1.e_2) and Offset (c1.b_2), each a packed pair of floats, x / width in the high 32 bits, and Rect (c1.c_2).
 package c1
 
-data class c_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+data class c_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float) {
+    /** contains(Offset). */
+    fun a(offset: Long): Boolean {
+        val x = Float.fromBits((offset shr 32).toInt())
+        val y = Float.fromBits(offset.toInt())
+        return x >= a && x < c && y >= b && y < d
+    }
+
+    /** translate(Offset). */
+    fun i(offset: Long): c_2 {
+        val x = Float.fromBits((offset shr 32).toInt())
+        val y = Float.fromBits(offset.toInt())
+        return c_2(a + x, b + y, c + x, d + y)
+    }
+}
 
 open class e_2(@JvmField val a: Long) {
     companion object {
@@ -11,7 +25,7 @@ open class e_2(@JvmField val a: Long) {
     }
 }
 
-class b_2 {
+class b_2(@JvmField val a: Long) {
     companion object {
         @JvmStatic fun d(a: Long, b: Long): Long {
             val x = Float.fromBits((a shr 32).toInt()) + Float.fromBits((b shr 32).toInt())

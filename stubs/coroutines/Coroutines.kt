@@ -9,7 +9,13 @@ import kotlin.coroutines.CoroutineContext
 
 interface Continuation : kotlin.coroutines.Continuation<Any?>
 
-class ScopeJob(job: Job) : Job by job
+class ScopeJob(job: Job) : Job by job {
+    /** invokeOnCompletion with an untyped handler. */
+    @JvmName("invokeOnCompletionAny")
+    fun invokeOnCompletion(handler: (Any?) -> Any?) = invokeOnCompletion(fun(cause: Throwable?) { handler(cause) })
+}
+
+typealias CoroutineScopeOwner = ScopeJob
 
 typealias ErrorHandler = CompletableDeferred<Any?>
 
@@ -18,4 +24,6 @@ object CoroutineRunner {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int) =
         kb.x_2.w(scope, context, start, block as Function2<*, *, *>, mask)
+
+    suspend fun coroutineScope(block: suspend CoroutineScope.() -> Unit) = kotlinx.coroutines.coroutineScope(block)
 }

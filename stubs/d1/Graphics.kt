@@ -1,4 +1,4 @@
-// Stand-ins for Compose graphics: Color, Brush / SolidColor, Path, Shape and Outline, the graphics-layer scope and two helpers.
+// Stand-ins for Compose graphics: Color, Brush / SolidColor, Path, Shape and Outline, the graphics-layer scope and three helpers.
 package d1
 
 class s_2(@JvmField val a: Long) {
@@ -37,6 +37,10 @@ class P {
     fun k(value: Long) {
         transformOrigin = value
     }
+
+    fun setScale(value: Float) = e(value)
+
+    fun setOrigin(value: Long) = k(value)
 }
 
 object O_2 {
@@ -44,6 +48,12 @@ object O_2 {
         (pivotX.toRawBits().toLong() shl 32) or (pivotY.toRawBits().toLong() and 0xffffffffL)
 
     @JvmStatic fun p(scope: f1.e_2, outline: J_2, color: Long) {}
+
+    /** The platform 3x3 matrix into a 4x4 column-major one. */
+    @JvmStatic fun x(matrix: android.graphics.Matrix, m: FloatArray) {
+        val v = FloatArray(9).also { matrix.getValues(it) }
+        floatArrayOf(v[0], v[3], 0f, v[6], v[1], v[4], 0f, v[7], 0f, 0f, 1f, 0f, v[2], v[5], 0f, v[8]).copyInto(m)
+    }
 
     /** IntRect to the platform Rect. */
     @JvmStatic fun B(rect: R1.k_2) = android.graphics.Rect(rect.a, rect.b, rect.c, rect.d)

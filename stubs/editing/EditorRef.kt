@@ -3,4 +3,7 @@ package editing
 
 class EditorRef {
     @JvmField var active = true
+    var itemState: Any? = null
+    var measure: Any? = null
+    var config: Any? = null
 }

@@ -17,8 +17,34 @@ class i_2(@JvmField val A0: Scrollable) {
     @JvmField
     var F0 = false
 
+    /** The container's size, packed. */
+    @JvmField
+    var H0 = 0L
+
+    /** The focused child's bounds, when known. */
+    @JvmField
+    var focusedBounds: c1.c_2? = null
+
+    fun N0(): c1.c_2? = focusedBounds
+
+    /** Whether the rect lies within a container of this size. */
+    fun O0(rect: c1.c_2, size: Long): Boolean = Q0(rect, size) == 0L
+
+    /** The offset, packed, that brings the rect into a container of this size. */
+    fun Q0(rect: c1.c_2, size: Long): Long {
+        val dx = distance(rect.a, rect.c, (size shr 32).toFloat())
+        val dy = distance(rect.b, rect.d, size.toInt().toFloat())
+        return (dx.toRawBits().toLong() shl 32) or (dy.toRawBits().toLong() and 0xffffffffL)
+    }
+
+    private fun distance(leading: Float, trailing: Float, extent: Float): Float = when {
+        leading >= 0 && trailing <= extent || leading < 0 && trailing > extent -> 0f
+        Math.abs(leading) < Math.abs(trailing - extent) -> leading
+        else -> trailing - extent
+    }
+
     /** Counts the finished requests and keeps the cause of the last cancelled one. */
-    class Tracker {
+    class Tracker : a_2() {
         var finished = 0
         var cause: Throwable? = null
 

@@ -1,7 +1,15 @@
-// Stand-in for Compose UI's currentValueOf: a node's value of a composition local.
+// Stand-ins for Compose UI's node lookups (currentValueOf, requireLayoutCoordinates) and a node's layout coordinates.
 package node
 
 object NodeLookup {
     @JvmStatic
     fun currentValueOf(node: app.compose.NodeState, key: Any): Any? = node.locals[key]
+
+    @JvmStatic
+    fun requireLayout(node: gestures.DefaultOptions) = node.coordinates
+}
+
+/** A node's layout coordinates: where its origin sits in the root. */
+class Coordinates(private val origin: Long) {
+    fun positionInRoot(local: Long) = c1.b_2.d(origin, local)
 }

@@ -1,14 +1,19 @@
 // Stand-in for Compose foundation's key-command action: runs the command on the prepared selection; consumed stays as the command leaves it.
 package app.image
 
-class ActionLambda(
-    private val command: textinput.KeyHandler.Command,
-    private val handler: textinput.KeyHandler,
-    private val consumed: kotlin.jvm.internal.Ref.BooleanRef,
-    private val kind: Int,
-) : (Any?) -> Any? {
+class ActionLambda private constructor(private val command: Any?, private val kind: Int) : (Any?) -> Any? {
+    constructor(
+        command: textinput.KeyHandler.Command,
+        handler: textinput.KeyHandler,
+        consumed: kotlin.jvm.internal.Ref.BooleanRef,
+        kind: Int,
+    ) : this(command, kind)
+
+    /** Kind 15: a selection drag's start action, only passed along. */
+    constructor(session: session.DragSession, scope: pointer.PointerScope, options: gestures.DefaultOptions, kind: Int) : this(session, kind)
+
     override fun invoke(selection: Any?): Any? {
-        command.action(selection as textfield.PreparedSelection)
+        (command as textinput.KeyHandler.Command).action(selection as textfield.PreparedSelection)
         return Unit
     }
 }

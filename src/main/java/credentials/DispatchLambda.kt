@@ -154,7 +154,7 @@ import ui.BoundCheck
                             if (CancellationCheck.isCancelled(signal)) {
                                 return Unit
                             }
-                            executor.execute(DispatchRunnable(callback, exception, 25))
+                            executor.execute(DispatchRunnable(callback, exception, 24))
                             return Unit
                         }
                     }

@@ -1,8 +1,10 @@
 package launcher
 
+import android.app.Activity
 import android.content.ComponentName
 import android.os.Looper
 import app.packagescan.PackageScanService
+import app.passkey.PasskeyPlugin
 import com.google.gson.Gson
 import com.telsara.ixravia.service.CommonService
 import com.telsara.ixravia.service.VpnService
@@ -21,7 +23,8 @@ import kotlin.system.exitProcess
 
 /**
  * Starts the app in its host, Robolectric, and plays Dart on the app's Flutter plugin. Arguments:
- * `--call NAME JSON-ARGS` (repeatable, sent in order); without calls, the app state and a start
+ * `--call NAME JSON-ARGS` (repeatable, sent in order; register and authenticate go to the passkey
+ * plugin's message channels, the others to the app's plugin); without calls, the app state and a start
  * with the options --profile NAME, --address CIDR, --route CIDR, --dns IP, --port N, --allow PKG
  * or --deny PKG (each may repeat) and --no-tun, then the notification's STOP action, a second start
  * and a stop.
@@ -71,6 +74,8 @@ class Host {
         // The engine's part: the app's plugin is attached to the messenger; Dart prints what it gets.
         messenger.dart = { _, call, _ -> println("dart <- ${call.b}: ${call.arguments}") }
         PackageScanService().onAttachedToEngine(messenger)
+        // The passkey plugin also gets the host Activity, as the engine hands one to plugins.
+        PasskeyPlugin().apply { onAttachedToEngine(messenger) }.onAttachedToActivity(Robolectric.buildActivity(Activity::class.java).setup().get())
 
         val calls = args.indices.filter { args[it] == "--call" }.map { args[it + 1] to args.getOrNull(it + 2)?.takeUnless { json -> json.startsWith("--") } }
         if (calls.isNotEmpty()) {
@@ -117,7 +122,12 @@ class Host {
     private fun call(name: String, arguments: Any?): Any? {
         val done = CountDownLatch(1)
         var reply: Any? = null
-        messenger.call(PackageScanService.CHANNEL, ra.m_2(name, arguments), object : V9.h_2 {
+        val passkeyChannel = mapOf("register" to PasskeyPlugin.REGISTER, "authenticate" to PasskeyPlugin.AUTHENTICATE)[name]
+        if (passkeyChannel != null) messenger.message(passkeyChannel, arguments) {
+            reply = it
+            println("$name -> $it")
+            done.countDown()
+        } else messenger.call(PackageScanService.CHANNEL, ra.m_2(name, arguments), object : V9.h_2 {
             override fun success(result: Any?) {
                 reply = result
                 println("$name -> $result")

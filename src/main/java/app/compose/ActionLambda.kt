@@ -26,7 +26,7 @@ import coroutines.CoroutineScopeOwner
 import delivery.DeliveryTask
 import delivery.EventDeliverer
 
-import dispatch.DispatchTask
+import dispatch.EventDispatchTask as DispatchTask
 import dispatch.EventDispatcher
 
 import drawing.DrawCache
@@ -118,8 +118,8 @@ import tracking.TrackingTask
 
 import units.DpValue
 
-import webauthn.CredentialDescriptor
-import webauthn.CredentialOptions
+import app.passkey.AuthGenerateOptionAllowCredential as CredentialDescriptor
+import app.passkey.AuthGenerateOptionResponseData as CredentialOptions
 import app.passkey.RegisterGenerateOptionExcludeCredential
 
 import java.util.concurrent.CancellationException
@@ -192,7 +192,7 @@ class ActionLambda : Action {
             6 -> {
                 val options = target as CredentialOptions
                 val array = o as ArrayBuilder
-                for (descriptor in options.credentials as List<CredentialDescriptor>) {
+                for (descriptor in options.allowCredentials as List<CredentialDescriptor>) {
                     val builder = ObjectBuilder()
                     JsonBuilders.put(builder, "type", descriptor.type)
                     JsonBuilders.put(builder, "id", descriptor.id)
@@ -351,10 +351,10 @@ class ActionLambda : Action {
             20 -> {
                 val resolver = target as FontResolver
                 val request = o as TypefaceRequest
-                val weight = request.weight
-                val style = request.style
-                val synthesis = request.synthesis
-                val cacheKey = request.cacheKey
+                val weight = request.fontWeight
+                val style = request.fontStyle
+                val synthesis = request.fontSynthesis
+                val cacheKey = request.resourceLoaderCacheKey
                 resolver.resolve(TypefaceRequest(null, weight, style, synthesis, cacheKey)).value
             }
             21 -> {

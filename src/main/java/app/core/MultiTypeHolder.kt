@@ -234,7 +234,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             }
             val capacity = Na.n_2.m(transportsArray, 10)
             val transports = ArrayList<String?>(capacity)
-            for (transport in transportsArray.X as List<Ab.n_2>) {
+            for (transport in transportsArray as List<Ab.n_2>) {
                 transports.add(Ab.o_2.e(transport).d())
             }
             val authenticatorData = Ab.o_2.e(response.get("authenticatorData")!! as Ab.n_2).d()
@@ -283,16 +283,16 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         @JvmStatic
         fun createOptionsToJson(holder: MultiTypeHolder, options: K_2): String {
             val builder = A_2()
-            y0_2.d(builder, "challenge", options.a)
+            y0_2.d(builder, "challenge", options.challenge)
             y0_2.f(builder, "rp", x_2(options, 0))
             y0_2.f(builder, "user", x_2(options, 1))
             y0_2.e(builder, "pubKeyCredParams", x_2(options, 2))
-            y0_2.c(builder, "timeout", options.e)
-            y0_2.d(builder, "attestation", options.f)
+            y0_2.c(builder, "timeout", options.timeout)
+            y0_2.d(builder, "attestation", options.attestation)
             y0_2.e(builder, "excludeCredentials", x_2(options, 3))
             y0_2.f(builder, "authenticatorSelection", x_2(options, 4))
             y0_2.f(builder, "extensions", x_2(options, 5))
-            return z_2(builder.a).toString()
+            return z_2(builder.content).toString()
         }
 
         @JvmStatic
@@ -315,12 +315,12 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         @JvmStatic
         fun getOptionsToJson(holder: MultiTypeHolder, options: F6.d_2): String {
             val builder = A_2()
-            y0_2.d(builder, "challenge", options.b)
-            y0_2.d(builder, "rpId", options.a)
-            y0_2.e(builder, "allowCredentials", A0.b_2(options, 6))
-            y0_2.c(builder, "timeout", options.d)
-            y0_2.d(builder, "userVerification", options.e)
-            return z_2(builder.a).toString()
+            y0_2.d(builder, "challenge", options.challenge)
+            y0_2.d(builder, "rpId", options.rpId)
+            y0_2.e(builder, "allowCredentials", app.compose.ActionLambda(options, 6))
+            y0_2.c(builder, "timeout", options.timeout)
+            y0_2.d(builder, "userVerification", options.userVerification)
+            return z_2(builder.content).toString()
         }
 
         /* Counts the groups of size span filled by count items, including a trailing partial group. */
@@ -520,7 +520,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             if (job != null) {
                 // Any running job is cancelled before a new one is launched, so two animations
                 // never write the same state.
-                job.b(null)
+                job.cancel(null)
             }
             val state = this.secondary as c0.l
             // When state.q0 is set, the new target continues from the current value. Otherwise a

@@ -1,30 +1,35 @@
 package app.credentials
 
+import androidx.credentials.CredentialManager
+import app.core.MultiTypeHolder
 import app.passkey.AuthGenerateOptionResponseData
 import app.passkey.RegisterGenerateOptionData
 import kotlinx.serialization.json.JsonObject
 
 /**
- * The passkey plugin's client: WebAuthn request JSON from the plugin's options, the plugin's
- * replies from the authenticator's response JSON, the credential manager it asks and the mapper of
- * its failures.
+ * The passkey plugin's client: the WebAuthn request JSON of the plugin's options and the plugin's
+ * replies from the authenticator's response JSON (MultiTypeHolder's functions), the credential
+ * manager it asks, and the mapper of its failures.
  */
-interface PasskeyClient {
-    val credentialManager: androidx.credentials.CredentialManager
-    val errorMapper: ErrorMapper
+class PasskeyClient(val credentialManager: CredentialManager) {
+    val errorMapper = ErrorMapper()
 
-    fun buildAuthenticationRequest(options: AuthGenerateOptionResponseData): String
+    private val holder = MultiTypeHolder(0, false)
 
-    fun buildRegistrationRequest(options: RegisterGenerateOptionData): String
+    fun buildAuthenticationRequest(options: AuthGenerateOptionResponseData) = MultiTypeHolder.getOptionsToJson(holder, options)
 
-    fun parseAuthenticationResponse(json: JsonObject): Any?
+    fun buildRegistrationRequest(options: RegisterGenerateOptionData) = MultiTypeHolder.createOptionsToJson(holder, options)
 
-    fun parseRegistrationResponse(json: JsonObject): Any?
+    fun parseAuthenticationResponse(json: JsonObject) = MultiTypeHolder.parseGetResponse(holder, json)
 
-    /** Maps a failure of a sign-in or a registration to the Credentials exception Dart gets. */
-    interface ErrorMapper {
-        fun toGetCredentialException(error: Exception): Throwable
+    fun parseRegistrationResponse(json: JsonObject) = MultiTypeHolder.parseCreateResponse(holder, json)
 
-        fun toCreateCredentialException(error: Exception): Throwable
+    /** A failure of a sign-in or a registration as the Credentials exception of that call. */
+    class ErrorMapper {
+        fun toGetCredentialException(error: Exception): Throwable =
+            error as? androidx.credentials.exceptions.GetCredentialException ?: androidx.credentials.exceptions.GetCredentialUnknownException(error.toString(), 0)
+
+        fun toCreateCredentialException(error: Exception): Throwable =
+            error as? androidx.credentials.exceptions.CreateCredentialException ?: androidx.credentials.exceptions.CreateCredentialUnknownException(error.toString())
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for CameraX's Logger: c logs at debug level.
+package K7
+
+object I0_2 {
+    @JvmStatic
+    fun c(tag: String, message: String) {
+        android.util.Log.d(tag, message)
+    }
+}
