@@ -1,4 +1,4 @@
-// Stand-ins for Compose Material3's accessibility-state listeners, its row state, and a combine transform lambda.
+// Stand-ins for Compose Material3's accessibility-state listeners, its row state, a combine transform lambda, and a slider's drag state (q_2: its holder a, whose p moves the value and n takes it through o_2.a).
 package I0
 
 import android.accessibilityservice.AccessibilityServiceInfo
@@ -53,4 +53,26 @@ class p_2(arity: Int, completion: Continuation<*>?, private val kind: Int) : Fun
     override fun invoke(collector: Any?, values: Any?, completion: Any?): Any? =
         suspend { (collector as FlowCollector<Any?>).emit((values as Array<*>).toList()) }
             .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+}
+
+class q_2(@JvmField val a: Holder)
+
+/** The dragged value: p adds a delta and gives the new value; n is the state that shows it. */
+class Holder(@JvmField val n: Any?) {
+    @JvmField var value = 0f
+
+    fun p(delta: Float): Any? {
+        value += delta
+        return value
+    }
+}
+
+class o_2 {
+    @JvmField var value: Any? = null
+
+    companion object {
+        @JvmStatic fun a(target: o_2, value: Any?) {
+            target.value = value
+        }
+    }
 }

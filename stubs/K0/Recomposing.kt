@@ -1,11 +1,30 @@
-// Stand-ins for Compose runtime: MutableState (o0_2), MutableFloatState (c0_2), the runner block (E0_2), MonotonicFrameClock (Y) and RecomposerInfo (X_2, b removes it from the running set).
+// Stand-ins for Compose runtime: MutableState (o0_2), MutableFloatState (c0_2), the runner block (E0_2), MonotonicFrameClock (Y) RecomposerInfo (X_2, b removes it from the running set) DisposableEffectScope (J_2) and clearing / filling a frame's lists (E0_2.b, e).
 package K0
 
 interface o0_2 : a1_2
 
 interface c0_2
 
-interface E0_2 : Function3<Any?, Any?, Any?, Any?>
+interface E0_2 : Function3<Any?, Any?, Any?, Any?> {
+    companion object {
+        /** clearRecompositionState. */
+        @JvmStatic fun b(recomposer: F0_2, toRecompose: MutableList<*>, toReconcile: MutableList<*>, changes: MutableList<*>, pending: Z.I_2, abandoned: Z.I_2, tracker: Z.I_2, remembered: Z.I_2) {
+            toRecompose.clear()
+            toReconcile.clear()
+            changes.clear()
+            listOf(pending, abandoned, tracker, remembered).forEach { it.b() }
+        }
+
+        /** fillToInsert: the recomposer's awaiting inserts move to [inserts]. */
+        @JvmStatic fun e(inserts: MutableList<Any?>, recomposer: F0_2) {
+            inserts.clear()
+            synchronized(recomposer.b) {
+                inserts.addAll(recomposer.awaitingInsert)
+                recomposer.awaitingInsert.clear()
+            }
+        }
+    }
+}
 
 interface Y
 
@@ -21,3 +40,5 @@ class X_2 {
         }
     }
 }
+
+class J_2

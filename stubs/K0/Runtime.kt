@@ -1,4 +1,4 @@
-// Stand-ins for Compose runtime: State / MutableState, MutableFloatState (g gets, h sets), the Recomposer's lock, close cause and state cell (a flow of the states set), a value holder, and the Composer with its empty marker.
+// Stand-ins for Compose runtime: State / MutableState, MutableFloatState (g gets, h sets), the Recomposer's lock, close cause and state cell (a flow of the states set), a value holder, the Composer with its empty marker and restart scopes (C0_2: its restart block d), a provided value (A0_2) and the Recomposer's frame clock, invalidation queue, recomposition and errors (F0_2).
 package K0
 
 import kotlinx.coroutines.CoroutineScope
@@ -67,6 +67,44 @@ class F0_2 {
 
     @JvmField val knownCompositions = ArrayList<z_2>()
 
+    @JvmField val a = BroadcastFrameClock()
+
+    /** The compositions waiting to recompose. */
+    @JvmField val h = M0.e_2()
+
+    /** Compositions with movable content waiting to be inserted. */
+    @JvmField val awaitingInsert = ArrayList<z_2>()
+
+    /** The last composition error. */
+    @JvmField var error: Throwable? = null
+
+    @JvmField var p: Any? = null
+
+    /** hasFrameWorkLocked. */
+    fun x(): Boolean = h.Z != 0 || a.awaiters.isNotEmpty()
+
+    /** recordComposerModifications: queues each known composition that was invalidated. */
+    fun F() {
+        for (composition in knownCompositions) {
+            if (composition.invalid && (0 until h.Z).none { h.X[it] === composition }) h.b(composition)
+        }
+    }
+
+    /** performRecompose: an invalid composition recomposes and has changes to apply. */
+    fun D(composition: z_2, modified: Z.I_2): z_2? {
+        if (!composition.invalid) return null
+        composition.invalid = false
+        composition.recompositions++
+        return composition
+    }
+
+    /** performInsertValues: the compositions the inserts went to. */
+    fun C(inserts: MutableList<Any?>, modified: Z.I_2): Iterable<Any?> = ArrayList(inserts).also { inserts.clear() }
+
+    fun E(error: Throwable, recoverable: Any?) {
+        this.error = error
+    }
+
     init {
         t.k(D0_2.Inactive)
     }
@@ -99,6 +137,29 @@ class z_2 {
         invalid = true
     }
 
+    @JvmField var recompositions = 0
+    @JvmField var applied = 0
+    @JvmField var lateApplied = 0
+    @JvmField var changesApplied = 0
+
+    /** The state objects its composition read. */
+    @JvmField val observed = HashSet<Any?>()
+
+    fun d() {
+        applied++
+    }
+
+    fun f() {
+        lateApplied++
+    }
+
+    fun g() {
+        changesApplied++
+    }
+
+    /** observesAnyOf. */
+    fun v(values: Set<*>): Boolean = values.any { it in observed }
+
     fun z(newValue: Any?) {
         value = newValue
     }
@@ -119,6 +180,39 @@ open class t_2(locals: Map<Any, Any?> = emptyMap(), scope: CoroutineScope? = nul
     fun f(value: Any?): Boolean = changed(value)
 
     fun h(value: Any?): Boolean = changed(value)
+
+    /** The restart scopes ended so far, newest last. */
+    @JvmField val scopes = ArrayList<C0_2>()
+
+    /** shouldExecute: a body runs when its parameters changed or nothing is skipped. */
+    fun P(flags: Int, parametersChanged: Boolean): Boolean = parametersChanged || !isSkipping()
+
+    fun S() = skipToGroupEnd()
+
+    fun a0(key: Int) = startReplaceGroup(key)
+
+    /** endRestartGroup: the scope that will hold the restart block. */
+    fun s(): C0_2 {
+        end(false)
+        return C0_2().also { scopes.add(it) }
+    }
+}
+
+class C0_2 {
+    @JvmField var d: Any? = null
+}
+
+class A0_2(@JvmField val key: Any?, @JvmField val value: Any?)
+
+/** A frame clock whose awaiters get the time of the frame sent (c). */
+class BroadcastFrameClock {
+    @JvmField val awaiters = ArrayList<(Long) -> Any?>()
+
+    fun c(frameTimeNanos: Long) {
+        val pending = ArrayList(awaiters)
+        awaiters.clear()
+        pending.forEach { it(frameTimeNanos) }
+    }
 }
 
 /** The marker of an empty slot. */

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's facade functions: LaunchedEffect (f), snapshotFlow (z, one emission of the block's current value) and the context's MonotonicFrameClock (s).
+// Stand-in for Compose runtime's facade functions: LaunchedEffect (f), snapshotFlow (z, one emission of the block's current value), the context's MonotonicFrameClock (s), updateChangedFlags (B), mutableStateOf (u) and CompositionLocalProvider (a, b: it emits its values and composes the content).
 package K0
 
 import kotlin.coroutines.CoroutineContext
@@ -18,6 +18,17 @@ object b_2 {
 
     @JvmStatic
     fun s(context: CoroutineContext): FrameClock = FrameClock()
+
+    @JvmStatic fun B(flags: Int): Int = runtime.FlowBuilder.updateChangedFlags(flags)
+
+    @JvmStatic fun u(value: Any?): o0_2 = f0_2(value)
+
+    @JvmStatic fun a(value: A0_2, content: Function2<Any?, Any?, Any?>, composer: o_2, changed: Int) = b(arrayOf(value), content, composer, changed)
+
+    @JvmStatic fun b(values: Array<A0_2>, content: Function2<Any?, Any?, Any?>, composer: o_2, changed: Int) {
+        (composer as runtime.ComposerImpl).emit("provider", values.toList(), changed)
+        content(composer, changed)
+    }
 }
 
 /** A frame clock whose frames come at once, timed by the system clock. */

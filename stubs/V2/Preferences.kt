@@ -1,4 +1,4 @@
-// Stand-ins for DataStore's MutablePreferences and Preferences.Key.
+// Stand-ins for DataStore's MutablePreferences (e sets a value) and Preferences.Key.
 package V2
 
 data class d_2(@JvmField val a: String)
@@ -10,6 +10,11 @@ class a_2(@JvmField val a: MutableMap<d_2, Any?>, private val frozen: Boolean) {
     fun c(key: d_2): Any? = a[key]
 
     fun b() = check(!frozen) { "Do mutate preferences once returned to DataStore." }
+
+    fun e(key: d_2, value: Any?) {
+        b()
+        a[key] = value
+    }
 
     fun d(key: d_2) {
         b()

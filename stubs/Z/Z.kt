@@ -1,8 +1,76 @@
-// Stand-ins for a value listener (Z.I_2), an iterable over a parsed dex file's class defs (Z.a_2), and androidx.collection's SparseArrayCompat (Z.T_2) with its DELETED marker (Z.s_2.c).
+// Stand-ins for androidx.collection's MutableScatterSet (Z.I_2: metadata a, elements b, laid out as ScatterSet's groups of eight), MutableIntSet (Z.m_2), SparseArrayCompat (Z.T_2) with its DELETED marker (Z.s_2.c), and an iterable over a parsed dex file's class defs (Z.a_2).
 package Z
 
-interface I_2 {
-    fun a(value: Any?)
+open class I_2 {
+    /** One control byte per slot, below 0x80 when occupied; the last word is a sentinel. */
+    @JvmField var a = LongArray(2) { EMPTY }
+    @JvmField var b = arrayOfNulls<Any?>(8)
+
+    private fun slotOf(value: Any?): Int = b.indices.firstOrNull { occupied(it) && b[it] == value } ?: -1
+
+    private fun occupied(slot: Int): Boolean = (a[slot shr 3] ushr ((slot and 7) * 8)) and 0xff < 0x80
+
+    private fun mark(slot: Int, byte: Long) {
+        val shift = (slot and 7) * 8
+        a[slot shr 3] = (a[slot shr 3] and (0xffL shl shift).inv()) or (byte shl shift)
+    }
+
+    /** add. */
+    fun a(value: Any?): Boolean {
+        if (slotOf(value) >= 0) return false
+        var slot = b.indices.firstOrNull { !occupied(it) && it != b.size - 1 }
+        if (slot == null) {
+            val old = b.copyOf()
+            b()
+            a = LongArray(old.size * 2 / 8 + 1) { EMPTY }
+            b = arrayOfNulls(old.size * 2)
+            old.filterNotNull().forEach { a(it) }
+            return a(value)
+        }
+        b[slot] = value
+        mark(slot, 0)
+        return true
+    }
+
+    /** clear. */
+    fun b() {
+        a.fill(EMPTY)
+        b.fill(null)
+    }
+
+    fun c(value: Any?): Boolean = slotOf(value) >= 0
+
+    fun h(): Boolean = b.indices.any { occupied(it) }
+
+    /** remove. */
+    fun i(value: Any?): Boolean {
+        val slot = slotOf(value)
+        if (slot < 0) return false
+        b[slot] = null
+        mark(slot, 0x80)
+        return true
+    }
+
+    /** addAll. */
+    fun j(other: I_2) {
+        other.b.indices.filter { other.occupied(it) }.forEach { a(other.b[it]) }
+    }
+
+    /** plusAssign. */
+    fun k(value: Any?) {
+        a(value)
+    }
+
+    private companion object {
+        const val EMPTY = -0x7f7f7f7f7f7f7f80L
+    }
+}
+
+class m_2 {
+    private val values = HashSet<Int>()
+
+    /** add. */
+    fun a(value: Int): Boolean = values.add(value)
 }
 
 class a_2(private val dexFile: Z5.g_2, private val kind: Int) : Iterable<Z5.b_2> {

@@ -1,4 +1,4 @@
-// Stand-ins for Compose's Transition and its animation states, Animatable, interactions, the small dispose-result classes, TweenSpec (A0_2) and the linear easing (z_2.c).
+// Stand-ins for Compose's Transition and its animation states, Animatable, interactions, the small dispose-result classes, TweenSpec (A0_2), the linear easing (z_2.c) AnimationVector4D (p_2), a Transition (w0_2: its current state d, composed by a), a decay fling spec (v_2) and a motion spec by its token (g0_2).
 package c0
 
 interface G_2
@@ -33,7 +33,15 @@ open class t0_2(override val value: Any?) : K0.a1_2
 
 class v0_2
 
+class p_2(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+
 class w0_2 {
+    /** The transition's content composable: it emits the state it shows. */
+    fun a(state: Any?, composer: K0.o_2, changed: Int) = (composer as runtime.ComposerImpl).emit("transition", state, changed)
+
+    /** The current state. */
+    @JvmField val d = K0.f0_2(null)
+
     @JvmField val i: MutableList<t0_2> = ArrayList()
     @JvmField val j: MutableList<w0_2> = ArrayList()
 
@@ -60,3 +68,7 @@ class A0_2(@JvmField val durationMillis: Int, @JvmField val delay: Int, @JvmFiel
 object z_2 {
     @JvmField val c: (Float) -> Float = { it }
 }
+
+class v_2(@JvmField val decay: b0.a0_2)
+
+class g0_2(@JvmField val token: Any?)

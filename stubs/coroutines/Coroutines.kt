@@ -1,4 +1,4 @@
-// Stand-ins for kotlin's Continuation, a kotlinx.coroutines Job (handing on to the one it holds), the launch facade and CompletableDeferred under the readable names the code uses.
+// Stand-ins for kotlin's Continuation, kotlinx.coroutines Jobs (ScopeJob, CancellableTask: handing on to the one they hold), the launch facade and CompletableDeferred under the readable names the code uses.
 package coroutines
 
 import kotlinx.coroutines.CompletableDeferred
@@ -10,6 +10,8 @@ import kotlin.coroutines.CoroutineContext
 interface Continuation : kotlin.coroutines.Continuation<Any?>
 
 class ScopeJob(job: Job) : Job by job
+
+class CancellableTask(job: Job) : Job by job
 
 typealias ErrorHandler = CompletableDeferred<Any?>
 

@@ -1,4 +1,4 @@
-// Stand-ins for Compose's DrawScope and ContentDrawScope; the draw calls draw nothing.
+// Stand-ins for Compose's DrawScope (a0 its draw context), ContentDrawScope and DrawContext (its size j, canvas f, the platform canvas holder Y and the node drawn Z); the draw calls draw nothing.
 package f1
 
 interface e_2 {
@@ -7,6 +7,8 @@ interface e_2 {
     fun h0(dp: Float): Float
 
     val layoutDirection: R1.m_2
+
+    fun a0(): DrawContext
 
     companion object {
         @JvmStatic fun y0(scope: e_2, path: d1.i_2, brush: d1.o_2, alpha: Float, style: Any?, mask: Int) {}
@@ -19,4 +21,10 @@ interface e_2 {
 
 interface c_2 : e_2 {
     fun a()
+}
+
+class DrawContext(@JvmField var size: Long, private val canvas: d1.Canvas, @JvmField val Y: Any?, @JvmField val Z: Any?) {
+    fun j(): Long = size
+
+    fun f(): d1.Canvas = canvas
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' CancellableContinuationImpl (internal) under its shrunk name: r initCancellability, u invokeOnCancellation, q getResult.
+// Stand-in for kotlinx.coroutines' CancellableContinuationImpl (internal) under its shrunk name: r initCancellability, u invokeOnCancellation, q getResult, o cancel.
 package kb;
 
 import kotlin.coroutines.Continuation;
@@ -15,6 +15,10 @@ public final class h_2 extends kotlinx.coroutines.CancellableContinuationImpl<Ob
 
     public void u(Function1 handler) {
         invokeOnCancellation(handler);
+    }
+
+    public boolean o(Throwable cause) {
+        return cancel(cause);
     }
 
     public Object q() {

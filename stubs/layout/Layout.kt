@@ -1,4 +1,4 @@
-// Stand-ins for Compose UI's layout: ContentScale (Fit, Inside), measurables, placeables, measure scope and results, and the placement scope.
+// Stand-ins for Compose UI's layout: ContentScale (Fit, Inside), measurables, placeables, measure scope and results, the placement scope, and layout coordinates (Coordinates), only passed along.
 package layout
 
 import unit.IntOffset
@@ -76,3 +76,5 @@ open class PlacementScope(private val direction: LayoutDirection, private val wi
         @JvmStatic fun prepare(scope: PlacementScope, placeable: Placeable) {}
     }
 }
+
+class Coordinates

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Logger: the shared instance d(), its minimum log level a and debug logging a(tag, message).
+// Stand-ins for WorkManager's Logger (the shared instance d(), its minimum log level a and debug logging a(tag, message)) and a job's ListenableFuture (k_2: its SettableFuture X, k sets a failure).
 package o5
 
 class q_2(@JvmField val a: Int) {
@@ -12,4 +12,10 @@ class q_2(@JvmField val a: Int) {
 
         @JvmStatic fun d(): q_2 = instance
     }
+}
+
+class k_2(@JvmField val X: SettableFuture)
+
+class SettableFuture : java.util.concurrent.CompletableFuture<Any?>() {
+    fun k(cause: Throwable): Boolean = completeExceptionally(cause)
 }

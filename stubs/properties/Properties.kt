@@ -1,4 +1,4 @@
-// Stand-ins for an MMKV-style settings store: keys, the key of the text setting, the delegated-property table, and the store (written through SharedPreferences).
+// Stand-ins for an MMKV-style settings store (keys, the key of the text setting, the delegated-property table, and the store, written through SharedPreferences) and Compose's semantics node (Node), only passed along.
 package properties
 
 import android.content.SharedPreferences
@@ -20,3 +20,5 @@ class SettingsWriter(private val preferences: SharedPreferences) : VpnController
         preferences.edit().putString(key.name, value).apply()
     }
 }
+
+class Node

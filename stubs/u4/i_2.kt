@@ -1,4 +1,4 @@
-// Stand-in for Navigation-compose's ComposeNavigator over its back stack state a: g is prepareForTransition, e is popBackStack.
+// Stand-ins for Navigation-compose's ComposeNavigator over its back stack state a (g is prepareForTransition, e is popBackStack) and a dispose result (r_2).
 package u4
 
 class i_2(@JvmField val a: K0.f0_2) {
@@ -15,3 +15,5 @@ class i_2(@JvmField val a: K0.f0_2) {
         a.value = stack.subList(0, stack.indexOf(popUpTo)).toList()
     }
 }
+
+class r_2

@@ -1,4 +1,4 @@
-// Stand-ins for Compose UI's text-input session holder (the input state a, whose d restarts it, and the active session b), a session scope (v0_2), a window-info holder (y0_2) and the view's composition-context tag (V0_2.b).
+// Stand-ins for Compose UI's text-input session holder (the input state a, whose d restarts it, and the active session b), a session scope (v0_2: its connections d and the callback b for when none is left), a window-info holder (y0_2) and the view's composition-context tag (V0_2.b).
 package v1
 
 import java.util.concurrent.atomic.AtomicReference
@@ -17,7 +17,10 @@ class TextInputSessions {
     }
 }
 
-interface v0_2
+interface v0_2 {
+    val d: M0.e_2
+    val b: () -> Any?
+}
 
 class y0_2 {
     @JvmField var value: Any? = null

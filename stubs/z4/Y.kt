@@ -1,4 +1,4 @@
-// Stand-ins for androidx.paging's PageFetcherSnapshot as its collectors use it (Y: the hint channel g, the page-event flow d, the collect-once flag f, the state holder h) and its producer scope (A0_2).
+// Stand-ins for androidx.paging's PageFetcherSnapshot as its collectors use it (Y: the hint channel g, the page-event flow d, the collect-once flag f, the state holder h) and its producer scope (A0_2, X closes its channel).
 package z4
 
 import kotlinx.coroutines.CoroutineScope
@@ -51,4 +51,11 @@ class Y(@JvmField val g: Channel<Any?>, @JvmField val d: Flow<Any?>, states: Map
     }
 }
 
-class A0_2(scope: CoroutineScope, channel: SendChannel<Any?>) : CoroutineScope by scope, SendChannel<Any?> by channel
+class A0_2(scope: CoroutineScope, channel: SendChannel<Any?>) : CoroutineScope by scope, SendChannel<Any?> by channel {
+    /** The channel, closed by o(cause, cancel). */
+    @JvmField val X = Closer(channel)
+
+    class Closer(private val channel: SendChannel<Any?>) {
+        fun o(cause: Throwable?, cancel: Boolean) = channel.close(cause)
+    }
+}

@@ -1,4 +1,4 @@
-// Stand-ins for androidx.lifecycle's Lifecycle, its State and Event, LifecycleCoroutineScopeImpl, ViewModel, SavedStateHandle and ViewTreeLifecycleOwner.
+// Stand-ins for androidx.lifecycle's Lifecycle, its State and Event, LifecycleCoroutineScopeImpl, ViewModel, SavedStateHandle, ViewTreeLifecycleOwner and LifecycleOwner (x_2).
 package androidx.lifecycle
 
 enum class p_2 { ON_RESUME }
@@ -19,6 +19,10 @@ class r_2(private val state: Lifecycle.State) : Lifecycle() {
     }
 
     fun b(): Lifecycle.State = state
+
+    fun c(observer: Any) {
+        observers.remove(observer)
+    }
 }
 
 class s_2(@JvmField val X: r_2)
@@ -34,4 +38,8 @@ object W_2 {
     @JvmStatic fun i(view: android.view.View, owner: Any?) {
         owners[view] = owner
     }
+}
+
+interface x_2 {
+    val lifecycle: r_2
 }

@@ -1,4 +1,4 @@
-// Stand-ins for Compose foundation's gesture pieces: awaitPointerEventScope (L0_2.c runs the block in the pointer scope), the gesture state (c0_2) and a drag scope (x0_2), only passed along.
+// Stand-ins for Compose foundation's gesture pieces: awaitPointerEventScope (L0_2.c runs the block in the pointer scope), the gesture state (c0_2) and a drag scope (x0_2), only passed along, and the orientation (Z_2) of a scrollable node (I_2.L0).
 package app.background
 
 object L0_2 {
@@ -12,3 +12,7 @@ open class c0_2 {
 }
 
 interface x0_2
+
+enum class Z_2 { Vertical, Horizontal }
+
+class I_2(@JvmField val L0: Z_2)

@@ -1,14 +1,14 @@
 package app.layout;
 
-import context.Element;
-import context.ElementContext;
-import context.ElementKey;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
 
 import contexts.ContextElements;
 
 import elements.FloatElement;
 
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless single instance whose float value is always 0. Key lookup, removal and combining are
@@ -23,23 +23,23 @@ public final class IdentityElement implements FloatElement {
     }
 
     @Override
-    public final Element get(ElementKey key) {
+    public final Element get(Key key) {
         return ContextElements.get(this, key);
     }
 
     @Override
-    public final ElementContext minusKey(ElementKey key) {
+    public final CoroutineContext minusKey(Key key) {
         return ContextElements.minusKey(this, key);
     }
 
     @Override
-    public final Object fold(Combiner combiner, Object obj) {
+    public final Object fold(Object obj, Function2 combiner) {
         // Fold applies the combiner once, treating this element as a one-element context.
         return combiner.invoke(obj, this);
     }
 
     @Override
-    public final ElementContext plus(ElementContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return ContextElements.plus(this, context);
     }
 }

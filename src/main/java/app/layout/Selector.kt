@@ -16,7 +16,7 @@ class Selector(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), (Any?
             }
             else -> {
                 val scrollCaptureCandidate3 = receiver as ScrollCaptureCandidate
-                return scrollCaptureCandidate3.viewportBounds.b()
+                return scrollCaptureCandidate3.viewportBoundsInWindow.b()
             }
         }
     }

@@ -6,7 +6,7 @@ class ScrollOffsetCollector(val host: e0.x_2) : suspend (g0.c0_2, c1.b_2) -> Uni
         // Nothing is launched unless G0 is set and B0 is non-null.
         if (host.G0) {
             val raceId = host.B0 ?: return
-            kb.x_2.k(e0.b_2(value, key, raceId, host, null))
+            kotlinx.coroutines.coroutineScope(e0.b_2(value, key, raceId, host, null))
         }
     }
 }

@@ -8,5 +8,5 @@ public enum TimeoutKind {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final Ta.a_2 $ENTRIES = K7.k8_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

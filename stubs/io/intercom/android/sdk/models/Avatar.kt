@@ -1,4 +1,12 @@
-// Stand-in for Intercom's Avatar model; only passed along here.
+// Stand-ins for Intercom's Avatar, Conversation and messenger-response models; only passed along here.
 package io.intercom.android.sdk.models
 
 class Avatar
+
+class Conversation
+
+class OpenMessengerResponse {
+    class NewConversationData {
+        class HomeCard
+    }
+}

@@ -1,4 +1,4 @@
-// Stand-in for Intercom's file action sheet composable (it emits its node).
+// Stand-ins for Intercom's file action sheet and upload progress composables (they emit their node).
 package io.intercom.android.sdk.survey.ui.questiontype.files
 
 import io.intercom.android.sdk.survey.ui.models.Answer
@@ -8,6 +8,13 @@ import runtime.ComposerImpl
 object FileActionSheetKt {
     @JvmStatic fun a(item: Answer.MediaAnswer.MediaItem, onRetry: functions.SuspendFunction1, onDelete: functions.SuspendFunction1, onOpen: functions.SuspendFunction1, onDismiss: functions.SuspendFunction1, flags: Int, composer: Composer, changed: Int): Any {
         (composer as ComposerImpl).emit("fileActionSheet", item, onRetry, onDelete, onOpen, onDismiss, flags, changed)
+        return Unit
+    }
+}
+
+object FileUploadProgressComponentKt {
+    @JvmStatic fun b(name: String, onCancel: Function0<*>, flags: Int, composer: K0.o_2, changed: Int): Any {
+        (composer as ComposerImpl).emit("fileUploadProgress", name, onCancel, flags, changed)
         return Unit
     }
 }
