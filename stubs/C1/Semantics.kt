@@ -1,4 +1,4 @@
-// Stand-ins for Compose semantics: property keys, AccessibilityAction, the property receiver and configuration (X its map, g / e get), setters, Role (h_2), ScrollAxisRange (i_2, c reversed), the node (o_2: id g, configuration d) the scroll keys and the semantics modifier (m_2.b).
+// Stand-ins for Compose semantics: property keys, AccessibilityAction, the property receiver and configuration (X its map, g / e get), setters, Role (h_2), ScrollAxisRange (i_2, c reversed), the node (o_2: id g, configuration d), the scroll keys and the semantics modifier (m_2.b).
 package C1
 
 class w_2(@JvmField val a: String)

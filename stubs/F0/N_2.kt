@@ -1,4 +1,4 @@
-// Stand-ins for merged Compose and kotlinx flow collectors (N_2: kind 3 keeps each interaction in a list and tells a state whether any is held; kind 8 marks a flag and passes the value on) a tap handler (X_2), only passed along, and a placement block (S_2: places each placeable at its offset).
+// Stand-ins for merged Compose and kotlinx flow collectors (N_2: kind 3 keeps each interaction in a list and tells a state whether any is held; kind 8 marks a flag and passes the value on), a tap handler (X_2), only passed along, and a placement block (S_2: places each placeable at its offset).
 package F0
 
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,4 +1,4 @@
-// Stand-ins for Compose runtime: MutableState (o0_2), MutableFloatState (c0_2), the runner block (E0_2), MonotonicFrameClock (Y) RecomposerInfo (X_2, b removes it from the running set) DisposableEffectScope (J_2) and clearing / filling a frame's lists (E0_2.b, e).
+// Stand-ins for Compose runtime: MutableState (o0_2), MutableFloatState (c0_2), the runner block (E0_2, with clearing and filling a frame's lists: b, e), MonotonicFrameClock (Y), RecomposerInfo (X_2, b removes it from the running set) and DisposableEffectScope (J_2).
 package K0
 
 interface o0_2 : a1_2

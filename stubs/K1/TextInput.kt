@@ -7,7 +7,7 @@ fun interface r_2 {
 
 data class x_2(@JvmField val b: Long)
 
-class n_2 {
+class n_2 : u1.J0_2 {
     @JvmField var b: Any? = null
     @JvmField var closed: Any? = null
 

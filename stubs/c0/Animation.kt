@@ -1,4 +1,4 @@
-// Stand-ins for Compose's Transition and its animation states, Animatable, interactions, the small dispose-result classes, TweenSpec (A0_2), the linear easing (z_2.c) AnimationVector4D (p_2), a Transition (w0_2: its current state d, composed by a), a decay fling spec (v_2) and a motion spec by its token (g0_2).
+// Stand-ins for Compose's Transition and its animation states, Animatable, interactions, the small dispose-result classes, TweenSpec (A0_2), the linear easing (z_2.c), AnimationVector4D (p_2), a Transition (w0_2: its current state d, composed by a), a decay fling spec (v_2) and a motion spec by its token (g0_2).
 package c0
 
 interface G_2
