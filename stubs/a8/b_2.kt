@@ -1,10 +1,10 @@
-// Stand-in for androidx.core's font request callback: a typeface retrieved, or the reason there is none.
+// Stand-in for a8.b_2 as its callers use it: androidx.core's font request callback (a typeface retrieved, or the reason there is none) that also holds the canvas of Compose's draw context (Y).
 package a8
 
 import android.graphics.Typeface
 
-abstract class b_2 {
-    abstract fun onTypefaceRetrieved(typeface: Typeface)
+open class b_2(@JvmField val Y: Any? = null) {
+    open fun onTypefaceRetrieved(typeface: Typeface) {}
 
-    abstract fun onTypefaceRequestFailed(reason: Int)
+    open fun onTypefaceRequestFailed(reason: Int) {}
 }

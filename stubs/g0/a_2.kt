@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's bring-into-view request queue: its requests, a MutableVector.
+// Stand-in for Compose foundation's queue of requests or events (a, a MutableVector; k adds one).
 package g0
 
 open class a_2 {

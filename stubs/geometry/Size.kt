@@ -1,4 +1,4 @@
-// Stand-in for Compose's Size under the readable name the code uses: the one class c1.e_2.
+// Stand-ins for Compose's Size under the readable name the code uses (the one class c1.e_2).
 package geometry
 
 class Size(packed: Long) : c1.e_2(packed) {

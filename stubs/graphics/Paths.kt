@@ -9,6 +9,8 @@ typealias LayerScope = d1.P
 class Path : d1.i_2 {
     @JvmField var area = Area()
 
+    override fun i(offset: Long) = area.transform(java.awt.geom.AffineTransform.getTranslateInstance(Float.fromBits((offset shr 32).toInt()).toDouble(), Float.fromBits(offset.toInt()).toDouble()))
+
     /** Sets this path to [a] combined with [b]: 0 difference, 1 intersection, 2 union, else xor. */
     fun op(a: Path, b: Path, operation: Int) {
         area = Area(a.area).apply {

@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation
 class ScrollTracker : pointer.PressTarget()
 
 class DragStartBlock(private val collector: ScrollOffsetCollector, completion: Continuation<*>?) : suspend (Long) -> Unit {
-    override suspend fun invoke(position: Long) = collector(g0.c0_2(), c1.b_2(position))
+    override suspend fun invoke(position: Long) = collector(object : g0.c0_2 {}, c1.b_2(position))
 }
