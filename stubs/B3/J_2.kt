@@ -1,12 +1,4 @@
-// Stand-in for androidx.credentials' merged callback runnable (the left-out app.tasks.DispatchRunnable), its kinds 10 and 24 (onError) and 11 (onResult).
+// Stand-in for androidx.credentials' merged callback runnable under its shrunk name, which Java callers construct: the first commit's app.tasks.DispatchRunnable runs it.
 package B3
 
-class J_2(private val callback: A2.k_2, private val argument: Any?, private val kind: Int) : Runnable {
-    override fun run() {
-        when (kind) {
-            10 -> callback.a(argument)
-            11 -> callback.onResult(argument as A2.u_2)
-            24 -> callback.a(argument as app.errors.TypedException)
-        }
-    }
-}
+class J_2(target: Any?, argument: Any?, kind: Int) : Runnable by app.tasks.DispatchRunnable(target, argument, kind)

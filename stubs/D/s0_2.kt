@@ -18,4 +18,11 @@ class s0_2(
     @JvmField val g: Boolean,
 ) {
     fun i(request: N5.k_2, continuation: Continuation<Any?>): Any? = b[c].a(s0_2(a, b, c + 1, request, e, f, g), continuation)
+
+    /** Whether j (CameraX's close, under the same shrunk name) ran. */
+    @JvmField var closed = false
+
+    fun j() {
+        closed = true
+    }
 }

@@ -3,7 +3,10 @@ package D0
 
 import android.view.View
 
-class n_2(@JvmField val a: View)
+class n_2(@JvmField val a: View) {
+    /** A held value, under the shrunk name another caller reads. */
+    @JvmField var Y: Any? = null
+}
 
 class b_2(@JvmField val a: o_2?)
 

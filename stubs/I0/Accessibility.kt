@@ -11,6 +11,10 @@ object U_2 {
     @JvmStatic fun a(manager: AccessibilityManager, listener: AccessibilityManager.AccessibilityServicesStateChangeListener) {
         manager.addAccessibilityServicesStateChangeListener(listener)
     }
+
+    @JvmStatic fun b(manager: AccessibilityManager, listener: AccessibilityManager.AccessibilityServicesStateChangeListener) {
+        manager.removeAccessibilityServicesStateChangeListener(listener)
+    }
 }
 
 class TouchExplorationListener(@JvmField val a: K0.f0_2) : AccessibilityManager.TouchExplorationStateChangeListener {

@@ -1,9 +1,14 @@
-// Stand-ins for CameraX's use-case attach info (M0_2: session config a, use-case config b, attached e, active f), the configs and stream spec it holds, and the session config builder that collects them (y0_2).
+// Stand-ins for CameraX's use-case attach info (M0_2: session config a, use-case config b, attached e, active f), the configs (P0_2.F: the stream-use-case-set option) and stream spec it holds, and the session config builder that collects them (y0_2).
 package J
 
 class z0_2
 
-class P0_2
+class P0_2 {
+    companion object {
+        /** Whether a stream use case was set on the use case. */
+        @JvmField val F = g_2("camerax.core.useCase.isStreamUseCaseSet", Boolean::class.java, null)
+    }
+}
 
 class k_2
 

@@ -1,4 +1,4 @@
-// Stand-ins for Play services' passkey-creation response (its pending intent or error) and BeginSignInResult (the shrunk c7.f_2).
+// Stand-ins for Play services' passkey-creation response (its pending intent or error) BeginSignInResult (the shrunk c7.f_2), and Compose's pointer-input scope under a misleading name (AuthResponse, the one class o1.v_2).
 package auth
 
 import android.app.PendingIntent
@@ -8,3 +8,6 @@ class CreationResponse(val pendingIntent: PendingIntent?, val errorInfo: ErrorIn
 }
 
 typealias SignInResponse = c7.f_2
+
+/** Compose's pointer-input scope under the name the launcher of two gesture coroutines uses. */
+typealias AuthResponse = o1.v_2

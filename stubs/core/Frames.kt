@@ -1,14 +1,7 @@
-// Stand-ins for CameraX's ImageProxy (size, close) and Compose's ScrollingLogic step (consume a delta, give back what was used).
+// Stand-ins for CameraX's ImageProxy under the name the result filter uses (the one class camera.CameraFrame) and Compose's ScrollingLogic step (consume a delta, give back what was used).
 package core
 
-class ImageFrame(val width: Int, val height: Int) {
-    var closed = false
-        private set
-
-    fun close() {
-        closed = true
-    }
-}
+typealias ImageFrame = camera.CameraFrame
 
 fun interface ScrollHandler {
     fun consume(target: gestures.ScrollTarget, delta: Float): Float

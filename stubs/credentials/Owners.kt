@@ -1,6 +1,6 @@
-// Stand-ins for androidx.credentials' create-passkey controller and callback runnable under the readable names DispatchLambda uses (the shrunk I2.e_2 and B3.J_2).
+// Stand-ins for androidx.credentials' create-passkey controller under the readable name DispatchLambda uses (the shrunk I2.e_2), and its callback runnable, the first commit's app.tasks.DispatchRunnable.
 package credentials
 
 typealias ProviderOwner = I2.e_2
 
-typealias DispatchRunnable = B3.J_2
+typealias DispatchRunnable = app.tasks.DispatchRunnable

@@ -6,6 +6,7 @@ object PreferenceReader {
 }
 
 object ScanResultMapper {
-    /** The code's raw value and bounds, as the plugin reports them. */
-    fun toResult(code: barcode.DetectedCode): Map<String, Any?> = mapOf("rawValue" to code.code.rawValue(), "bounds" to code.bounds)
+    /** The code's raw value, bounds and corners, as the plugin reports them. */
+    fun toResult(code: barcode.DetectedCode): Map<String, Any?> =
+        mapOf("rawValue" to code.code.rawValue(), "bounds" to code.bounds, "corners" to code.corners.map { listOf(it.x, it.y) })
 }

@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx.coroutines' channels under their shrunk names: a receive channel (c receive), a send channel (d send), the producer scope (x_2), and the send outcome (q_2, o_2 when closed).
+// Stand-ins for kotlinx.coroutines' channels under their shrunk names: a channel (c receive, m trySend), a send channel (d send), the producer scope (x_2), and the send outcome (q_2, o_2 when closed).
 package mb
 
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -8,6 +8,10 @@ typealias x_2 = kotlinx.coroutines.channels.ProducerScope<Any?>
 
 class n_2(@JvmField val channel: ReceiveChannel<Any?>) {
     fun c(continuation: Any?): Any? = flow.FlowOps.receive(channel, continuation)
+
+    /** trySend, when the channel also sends. */
+    @Suppress("UNCHECKED_CAST")
+    fun m(element: Any?): Any? = (channel as SendChannel<Any?>).trySend(element)
 }
 
 class A_2(@JvmField val channel: SendChannel<Any?>) {

@@ -12,4 +12,11 @@ object NodeLookup {
 /** A node's layout coordinates: where its origin sits in the root. */
 class Coordinates(private val origin: Long) {
     fun positionInRoot(local: Long) = c1.b_2.d(origin, local)
+
+    /** The size in pixels: width in the high 32 bits, height in the low. */
+    @JvmField var size = 0L
+
+    fun sizeInPixels() = size
+
+    fun toRootOffset(local: Long) = positionInRoot(local)
 }

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's InputImage: its size.
+// Stand-in for ML Kit's InputImage under the name the result filter uses: the one class vision.VisionImage.
 package scanner
 
-class ScannerImage(val width: Int, val height: Int)
+typealias ScannerImage = vision.VisionImage

@@ -1,4 +1,4 @@
-// Stand-ins for the barcode scanner plugin's analyzer settings and its coroutine that hands a result on with the frame's image.
+// Stand-ins for the barcode scanner plugin's state under the name the result filter uses (the one class app.camera2.CaptureState) and its coroutine that hands a result on with the frame's image.
 package scanning
 
 import android.graphics.Bitmap
@@ -6,17 +6,7 @@ import java.io.ByteArrayOutputStream
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
-class ScanAnalyzer(val onResult: (List<Any?>, ByteArray?, Int, Int) -> Unit) {
-    var duplicateMode = options.DuplicateFilter.NO_DUPLICATES
-    var lastScanned: List<String>? = null
-    var scanArea: List<Any?>? = null
-    var camera: Camera? = null
-    var returnImage = false
-
-    fun interface Camera {
-        fun details(): Any?
-    }
-}
+typealias ScanAnalyzer = app.camera2.CaptureState
 
 class ResultDeliveryBlock(
     private val image: Ref.ObjectRef<*>,

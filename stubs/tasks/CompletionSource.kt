@@ -13,6 +13,9 @@ class CompletionSource {
 
     fun fail(error: Exception) = settle(null, error)
 
+    /** trySetResult under its shrunk name. */
+    fun d(value: Any?) = complete(value)
+
     private fun settle(value: Any?, error: Exception?) {
         if (isComplete) return
         result = value

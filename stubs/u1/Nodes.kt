@@ -1,4 +1,4 @@
-// Stand-ins for Compose UI's node internals: a density-aware node (J_2), the traversal actions (G0_2) and traverseDescendants (f_2.C), alignment lines with their owner and coordinators (a_2, K_2), and a node type only cast to (J0_2).
+// Stand-ins for Compose UI's node internals: a density-aware node (J_2), the traversal actions (G0_2) and traverseDescendants (f_2.C) and currentValueOf (f_2.i), alignment lines with their owner and coordinators (a_2, K_2), and a node type only cast to (J0_2).
 package u1
 
 class J_2 {
@@ -12,6 +12,9 @@ class J_2 {
 enum class G0_2 { ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal }
 
 object f_2 {
+    /** currentValueOf: the node's value for a composition local. */
+    @JvmStatic fun i(node: nodes.ModifierNode, key: Any): Any? = nodes.NodeValues.currentValueOf(node, key)
+
     /** Visits the nodes linked below [node] (each Z0.f_2's A0) until the visitor answers other than ContinueTraversal. */
     @JvmStatic fun C(node: Any?, visitor: (Any?) -> Any?) {
         var child = (node as? Z0.f_2)?.A0

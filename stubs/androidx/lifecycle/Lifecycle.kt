@@ -1,12 +1,16 @@
 // Stand-ins for androidx.lifecycle's Lifecycle, its State and Event, LifecycleCoroutineScopeImpl, ViewModel, SavedStateHandle, ViewTreeLifecycleOwner and LifecycleOwner (x_2).
 package androidx.lifecycle
 
-enum class p_2 { ON_RESUME }
+enum class p_2 { ON_RESUME, ON_PAUSE, ON_STOP }
 
 abstract class Lifecycle {
     abstract val currentState: State
 
-    enum class State { DESTROYED, INITIALIZED }
+    enum class State {
+        DESTROYED, INITIALIZED, CREATED;
+
+        fun isAtLeast(state: State) = this >= state
+    }
 }
 
 class r_2(private val state: Lifecycle.State) : Lifecycle() {
@@ -16,6 +20,15 @@ class r_2(private val state: Lifecycle.State) : Lifecycle() {
 
     fun a(observer: Any) {
         observers.add(observer)
+    }
+
+    fun addObserver(observer: Any) = a(observer)
+
+    /** The events handled (handleLifecycleEvent, f), in order. */
+    @JvmField val events = ArrayList<p_2>()
+
+    fun f(event: p_2) {
+        events.add(event)
     }
 
     fun b(): Lifecycle.State = state

@@ -1,4 +1,8 @@
-// Stand-in for CameraX's callback handed beside an executor; only passed along here.
+// Stand-in for CameraX's callback handed beside an executor, and for the merged callbacks made by kind (RequestMonitor's, the billing logger's schedule callback); only passed along here.
 package app.camera
 
-interface TaskCallback
+interface TaskCallback {
+    companion object {
+        operator fun invoke(kind: Int): TaskCallback = object : TaskCallback {}
+    }
+}

@@ -304,7 +304,7 @@ import ui.BoundCheck
                 val labels = arg as List<DetectedCode>
 
                 // Raw values that are null are left out of the comparison list.
-                if (analyzer.duplicateMode == DuplicateFilter.NO_DUPLICATES) {
+                if (analyzer.mode == DuplicateFilter.NO_DUPLICATES) {
                     val detectionLabels = ArrayList<String>()
                     labels.forEach {
                         it.code.rawValue()?.let { label -> detectionLabels.add(label) }

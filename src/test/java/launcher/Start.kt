@@ -3,6 +3,7 @@ package launcher
 import android.app.Activity
 import android.content.ComponentName
 import android.os.Looper
+import app.camera2.CaptureState
 import app.packagescan.PackageScanService
 import app.passkey.PasskeyPlugin
 import com.google.gson.Gson
@@ -27,7 +28,7 @@ import kotlin.system.exitProcess
  * plugin's message channels, the others to the app's plugin); without calls, the app state and a start
  * with the options --profile NAME, --address CIDR, --route CIDR, --dns IP, --port N, --allow PKG
  * or --deny PKG (each may repeat) and --no-tun, then the notification's STOP action, a second start
- * and a stop.
+ * and a stop. `--scan PICTURE` runs the barcode scanner instead (see [scan]).
  */
 fun main(args: Array<String>) {
     System.setProperty("robolectric.usePreinstrumentedJars", "false")
@@ -77,6 +78,7 @@ class Host {
         // The passkey plugin also gets the host Activity, as the engine hands one to plugins.
         PasskeyPlugin().apply { onAttachedToEngine(messenger) }.onAttachedToActivity(Robolectric.buildActivity(Activity::class.java).setup().get())
 
+        args.indexOf("--scan").takeIf { it >= 0 }?.let { return scan(args[it + 1]) }
         val calls = args.indices.filter { args[it] == "--call" }.map { args[it + 1] to args.getOrNull(it + 2)?.takeUnless { json -> json.startsWith("--") } }
         if (calls.isNotEmpty()) {
             calls.forEach { (name, json) -> call(name, json?.let { Gson().fromJson(it, Map::class.java) }) }
@@ -99,6 +101,36 @@ class Host {
             call("start", options)
             call("stop", null)
         }
+    }
+
+    /**
+     * The scanner, started as its plugin starts it, on the camera stand-in filming [spec]: a picture
+     * file, or "qr:TEXT,TEXT" for a picture of those QR codes (none for "qr:"). Prints what reaches
+     * the result handler within three seconds.
+     */
+    private fun scan(spec: String) {
+        val picture = if (!spec.startsWith("qr:")) java.io.File(spec) else {
+            val texts = spec.removePrefix("qr:").split(",").filter { it.isNotEmpty() }
+            val image = java.awt.image.BufferedImage(220 * maxOf(1, texts.size), 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            for (x in 0 until image.width) for (y in 0 until image.height) image.setRGB(x, y, 0xffffff)
+            texts.forEachIndexed { i, text ->
+                val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 180, 180)
+                for (x in 0 until 180) for (y in 0 until 180) if (matrix[x, y]) image.setRGB(10 + 220 * i + x, 10 + y, 0)
+            }
+            java.io.File.createTempFile("picture", ".png").apply { javax.imageio.ImageIO.write(image, "png", this) }
+        }
+        val found = java.util.concurrent.LinkedBlockingQueue<String>()
+        val state = CaptureState({ codes, _, width, height ->
+            codes.forEach { found.add("code ${(it as Map<*, *>)["rawValue"]} bounds ${it["bounds"]} corners ${it["corners"]} in ${width}x$height") }
+        }, { println("scan error: $it") }, { _, _, _, _ -> })
+        state.start(camera.Camera(picture))
+        val end = System.currentTimeMillis() + 3000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        state.stop()
+        if (found.isEmpty()) println("nothing found") else found.forEach { println(it) }
     }
 
     private fun <T : android.app.Service> host(type: Class<T>): T {

@@ -80,7 +80,7 @@ fun launchTwoCoroutines(scope: CoroutineScope, config: AuthResponse,
     )
     scope.launch(
         start = CoroutineStart.UNDISPATCHED,
-        block = SuspendTask(config, analysisFuture, null, 17)
+        block = SuspendTask(config, analysisFuture, null, 17) as suspend CoroutineScope.() -> Unit
     )
 }
 

@@ -13,7 +13,7 @@ import com.google.firebase.messaging.t_2
 import composable.ComposableLambda
 import drawing.BlockLayerHolder
 import drawing.LayerHolder
-import editing.EditorRef
+import app.editor.EditorRef
 import effects.CallbacksDisposer
 import focus.ViewMatcher
 import functions.ComposableContent
@@ -22,11 +22,7 @@ import geometry.OffsetRounding
 import handlers.HostLambda
 import input.ConnectionRef
 import java.util.concurrent.CancellationException
-import jobs.DeferredStore
-import jobs.Failed
-import jobs.Incomplete
-import jobs.JobCore
-import jobs.JobStates
+import kotlinx.coroutines.Deferred
 import layers.AnimatedLayerNode
 import measure.EdgeRulers
 import measure.InsetsProviderNode
@@ -92,17 +88,10 @@ class MultiCaseLambda(
                     completer.setException(error)
                 }
             } else {
-                val deferred = argument as DeferredStore
+                val deferred = argument as Deferred<*>
                 // The raw state is read again. It throws if the job is still Incomplete, and a
                 // Failed state rethrows its stored cause.
-                val state = JobCore.state.get(deferred)
-                if (state is Incomplete) {
-                    throw IllegalStateException("This job has not completed yet")
-                }
-                if (state is Failed) {
-                    throw state.cause
-                }
-                completer.set(JobStates.unbox(state))
+                completer.set(deferred.getCompleted())
             }
             Unit
         }

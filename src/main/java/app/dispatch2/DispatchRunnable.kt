@@ -262,7 +262,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
             4 -> {
                 val cameraState = this.target as CaptureState
-                cameraState.pending = false
+                cameraState.isProcessing = false
             }
             5 -> {
                 val picker = this.target as e_2

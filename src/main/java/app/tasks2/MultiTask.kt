@@ -73,23 +73,23 @@ class MultiTask(val first: Any?, val second: Any?, val kind: Int) : Function0<An
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? { return when (kind) {
-            0 -> { val descriptor = first as xb.g_2; val context = second as Ab.c_2
+            0 -> { val descriptor = first as kotlinx.serialization.descriptors.SerialDescriptor; val context = second as kotlinx.serialization.json.Json
                   val names = LinkedHashMap<String, Int>()
-                  val configuration = context.a
+                  val configuration = context.configuration
                   Bb.o_2.m(context, descriptor)
                   // Every element index is checked and only single name annotations add entries. A
                   // later element cannot reuse an alias.
-                  for (index in 0 until descriptor.f()) {
-                      val nameAnnotations = descriptor.h(index).filterIsInstance<Ab.v_2>()
+                  for (index in 0 until descriptor.elementsCount) {
+                      val nameAnnotations = descriptor.getElementAnnotations(index).filterIsInstance<kotlinx.serialization.json.JsonNames>()
                       val nameNode = nameAnnotations.singleOrNull()
                        if (nameNode != null) {
-                           val aliases = nameNode.names()
+                           val aliases = nameNode.names
                            if (aliases != null) {
                                for (name in aliases) {
-                                   val kind = if (descriptor.e() == xb.j_2.b) "enum value" else "property"
+                                   val kind = if (descriptor.kind == kotlinx.serialization.descriptors.SerialKind.ENUM) "enum value" else "property"
                                    // An alias claimed by two elements fails here, and the message
                                    // names both elements.
-                                   if (names.containsKey(name)) { throw Bb.m_2("The suggested name '$name' for $kind ${descriptor.g(index)} is already one of the names for $kind ${descriptor.g(Na.B_2.a(name, names) as Int)} in $descriptor")
+                                   if (names.containsKey(name)) { throw Bb.m_2("The suggested name '$name' for $kind ${descriptor.getElementName(index)} is already one of the names for $kind ${descriptor.getElementName(names.getValue(name))} in $descriptor")
                                    }
                                    names[name] = index
                                }
@@ -105,7 +105,7 @@ class MultiTask(val first: Any?, val second: Any?, val kind: Int) : Function0<An
                   val buffered = input.f()
                   // Input beginning with either prefix is rewrapped before decoding, and input
                   // then refers to the new source.
-                  if (buffered.J(0L, E5.s_2.b) || buffered.J(0L, E5.s_2.a)) {
+                  if (buffered.rangeEquals(0L, E5.s_2.b) || buffered.rangeEquals(0L, E5.s_2.a)) {
                       val wrapped = Sb.b_2.c(E5.r_2(input.f()))
                       val appContext = source.b.a
                       input = E5.F_2(wrapped, E5.D_2(appContext, 1), null)

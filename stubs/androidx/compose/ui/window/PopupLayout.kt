@@ -13,6 +13,14 @@ class PopupLayout(val composeView: View, private val onUpdatePosition: () -> Uni
 
     fun updatePosition() = onUpdatePosition()
 
+    @JvmField var provider: popup.PositionProvider? = null
+
+    fun setPositionProvider(provider: popup.PositionProvider) {
+        this.provider = provider
+    }
+
+    fun i() = updatePosition()
+
     fun disposeComposition() {
         disposed = true
     }

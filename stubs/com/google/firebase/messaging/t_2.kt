@@ -3,4 +3,7 @@ package com.google.firebase.messaging
 
 class t_2(private val executor: java.util.concurrent.Executor) {
     fun p(task: Runnable) = executor.execute(task)
+
+    /** Compose's pointer-interop dispatch state (the class is shared under this name). */
+    @JvmField var Y: pointer.PointerDispatch? = null
 }

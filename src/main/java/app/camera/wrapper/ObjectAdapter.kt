@@ -732,7 +732,7 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
     override fun equals(other: Any?): Boolean {
         return when (kind) {
             6 -> {
-                (delegate as TransformInfo) == other
+                (delegate as TransformInfo) == (other as? ObjectAdapter)?.delegate
             }
             else -> super.equals(other)
         }

@@ -43,7 +43,8 @@ class NotificationTest {
         assertEquals(listOf("Stop"), shown.actions.map { it.title.toString() })
         assertEquals(1, shadowOf(service).lastForegroundNotificationId)
         VpnState.notificationFlow.value = NotificationParams("Work", "Halt", false)
-        assertEquals(listOf("Halt"), awaitNotification(service) { it.extras.getCharSequence("android.title") == "Work" }.actions.map { it.title.toString() })
+        // The builder, and so the notification it returns, is updated in place: title and action are awaited together.
+        awaitNotification(service) { it.extras.getCharSequence("android.title") == "Work" && it.actions.map { a -> a.title.toString() } == listOf("Halt") }
         shown.actions[0].actionIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0L, service.getStartTime())

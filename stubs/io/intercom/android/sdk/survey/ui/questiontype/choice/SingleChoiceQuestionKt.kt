@@ -1,6 +1,9 @@
-// Stand-in for Intercom's single-choice survey question; with no Intercom service here a choice is not recorded.
+// Stand-in for Intercom's single-choice survey question; with no Intercom service here a choice is not recorded, and d hands the typed text on.
 package io.intercom.android.sdk.survey.ui.questiontype.choice
 
 object SingleChoiceQuestionKt {
     fun b(focus: focus.FocusHandle, other: state.DataSource, onAnswer: functions.Predicate, option: String, text: String): Any? = Unit
+
+    /** The other-option action: hands the state's current text to the handler. */
+    @JvmStatic fun d(text: K0.f0_2, onSelect: (Any?) -> Unit): Any? = onSelect(text.value)
 }

@@ -1,0 +1,4 @@
+// Stand-in for Crashlytics' settings, only passed along.
+package settings
+
+class AppSettings
