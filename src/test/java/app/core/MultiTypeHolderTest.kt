@@ -149,8 +149,8 @@ class MultiTypeHolderTest {
 
     @Test
     fun stringsAndTransportBackendsAreFoundByName() {
-        val strings = MultiTypeHolder(18, "android", context.resources, false)
-        assertEquals(listOf(context.getString(android.R.string.ok), null), listOf("ok", "no_such").map { strings.getString(it) })
+        val strings = MultiTypeHolder(context, 18)
+        assertEquals(listOf("Google Play services has a problem.", null), listOf("common_google_play_services_unknown_issue", "no_such").map { strings.getString(it) })
         shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
             packageName = context.packageName
             name = TransportBackendDiscovery::class.java.name
