@@ -97,6 +97,11 @@ class PasskeyTest {
         val signedIn = send(PasskeyPlugin.AUTHENTICATE, signIn + ("allowCredentials" to listOf(mapOf("id" to registered.id)))).single() as AuthResponse
         assertEquals(registered.id, signedIn.id)
         assertEquals("dXNlcjE", signedIn.response.userHandle)
+        val mapper = app.credentials.PasskeyClient.ErrorMapper()
+        val refusal = NoCredentialException("none")
+        assertTrue(mapper.toGetCredentialException(refusal) === refusal)
+        assertTrue(mapper.toGetCredentialException(IllegalStateException("x")) is androidx.credentials.exceptions.GetCredentialUnknownException)
+        assertTrue(mapper.toCreateCredentialException(IllegalStateException("x")) is androidx.credentials.exceptions.CreateCredentialUnknownException)
         val missing = send(PasskeyPlugin.REGISTER, registration - "challenge")
         assertEquals(listOf("PASSKEY_ERROR", "Missing challenge", PasskeyErrorDetails(PasskeyErrorCode.MISSING_REQUIRED_FIELD)), missing)
     }
