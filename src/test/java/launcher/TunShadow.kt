@@ -7,7 +7,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
-import java.io.FileOutputStream
 import java.net.InetAddress
 
 /**
@@ -35,7 +34,8 @@ class TunShadow {
         ReflectionHelpers.setField(config, "addresses", ReflectionHelpers.getField(builder, "mAddresses"))
         ReflectionHelpers.setField(config, "routes", ReflectionHelpers.getField(builder, "mRoutes"))
         val (read, write) = ParcelFileDescriptor.createPipe()
-        packets = FileOutputStream(write.fileDescriptor)
+        packets?.close()
+        packets = ParcelFileDescriptor.AutoCloseOutputStream(write)
         return read
     }
 
@@ -44,7 +44,7 @@ class TunShadow {
         var config: Any? = null
 
         @JvmStatic
-        var packets: FileOutputStream? = null
+        var packets: ParcelFileDescriptor.AutoCloseOutputStream? = null
 
         /** A field of the recorded VpnConfig, such as "routes" or "allowedApplications". */
         fun configField(name: String): Any? = ReflectionHelpers.getField(config, name)
