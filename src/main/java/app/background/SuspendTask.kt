@@ -803,7 +803,7 @@ class SuspendTask(
                         val flow = kotlinx.coroutines.flow.callbackFlow<Any?> { app.layout.CoroutineTask(application, keyIntent, 22).invoke(this) }
                         val collFn = connection.g_2(4, null)
                         val sub = nb.B_2(0, collFn, flow)
-                        val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { self.state.value = it as Pair<Any?, String?>? }
+                        val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { self.onState(it as Pair<Any?, String?>) }
                         // savedState is cleared because nothing is read back from it on resume.
                         savedState = null
                         label = 1

@@ -1,50 +1,46 @@
 package app.connection
 
-import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
-import android.content.ServiceConnection
 import android.os.IBinder
-import app.core.ContextHolder
+import app.background.SuspendTask
+import app.ixravia.service.runLambda
 import app.vpn.VpnState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /** Which apps a VPN tun covers: only the selected ones, or all but them. */
 enum class SelectionAction { ACCEPT_SELECTED, REJECT_SELECTED }
 
 /**
- * Binds [intent] in the application context. [state] holds null until the service answers, then
- * a pair of the service (from [onConnected]) and null, or of null and a message when it is lost.
+ * Keeps [intent] bound through SuspendTask 22. [state] holds null until the service answers, then
+ * a pair of the service and null, or of null and a message when it is lost.
  */
 class ServiceConnector(
     val intent: Intent,
     private val onDisconnected: (String) -> Unit,
-    private val onConnected: (IBinder) -> Any?,
-) : ServiceConnection {
+    @Suppress("UNUSED_PARAMETER") onConnected: (IBinder) -> Any?,
+) {
     val state = MutableStateFlow<Pair<Any?, String?>?>(null)
-    private var bound = false
+    private var binding: Job? = null
 
     fun bind() {
-        bound = ContextHolder.applicationContext!!.bindService(intent, this, Context.BIND_AUTO_CREATE)
-        if (!bound) state.value = Pair(null, "Cannot bind ${intent.component}")
+        binding = CoroutineScope(Dispatchers.Default).launch { runLambda(SuspendTask(this@ServiceConnector, null, 22), this) }
     }
 
-    /** Unbinds; an unbound session is not bound again, so the next bind-and-start makes a new one. */
+    /** Ends the binding, whose closed channel unbinds; the next bind-and-start makes a new one. */
     fun unbind() {
-        if (bound) {
-            bound = false
-            ContextHolder.applicationContext!!.unbindService(this)
-        }
+        binding?.cancel()
+        binding = null
         state.value = Pair(null, "Service unbound")
         if (VpnState.session === this) VpnState.launchIntent = null
     }
 
-    override fun onServiceConnected(name: ComponentName, service: IBinder) {
-        state.value = Pair(onConnected(service), null)
-    }
-
-    override fun onServiceDisconnected(name: ComponentName) {
-        state.value = Pair(null, "Service disconnected")
-        onDisconnected(name.className)
+    /** Takes a connection state from SuspendTask 22; a lost service is reported by its class name. */
+    fun onState(value: Pair<Any?, String?>) {
+        state.value = value
+        if (value.first == null) onDisconnected(intent.component!!.className)
     }
 }

@@ -44,12 +44,15 @@ class DispatchFunctionTest {
         withTimeout(1000) { holder.acquireSource() }
         val application = org.robolectric.RuntimeEnvironment.getApplication()
         val intent = util.IntentUtils.intentFor(com.telsara.ixravia.service.CommonService::class)
-        org.robolectric.Shadows.shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(intent, android.content.ComponentName(application, "S"), android.os.Binder())
+        val service = Robolectric.buildService(com.telsara.ixravia.service.CommonService::class.java, intent).create().get()
+        org.robolectric.Shadows.shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(intent, android.content.ComponentName(application, "S"), service.onBind(intent))
         org.robolectric.Shadows.shadowOf(application).setBindServiceCallsOnServiceConnectedDirectly(true)
-        val session = app.connection.ServiceConnector(intent, {}) { "service" }
+        val session = app.connection.ServiceConnector(intent, {}) { it }
         VpnState.session = session
         suspendCoroutineUninterceptedOrReturn<Any?> { ref(holder, 10).invoke(it) }
-        assertEquals(Pair("service", null), session.state.value)
+        while (session.state.value == null) org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5))
+        assertEquals(Pair(service.runtime, null), session.state.value)
+        session.unbind()
         VpnState.session = null
     }
 

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -85,10 +84,11 @@ class CoroutineTaskTest {
     fun aClientIsKeptBoundByIntentUntilCancelled() {
         val service = hostCommonService()
         val client = ServiceConnector(intent, {}) { it }
-        val job = CoroutineScope(Dispatchers.Default).launch { runLambda(app.background.SuspendTask(client, null, 22), this) }
+        client.bind()
         onDevice { while (client.state.value == null) kotlinx.coroutines.delay(5) }
         assertEquals(Pair(service.runtime, null), client.state.value)
-        onDevice { job.cancelAndJoin() }
+        client.unbind()
+        onDevice { while (shadowOf(application).unboundServiceConnections.isEmpty()) kotlinx.coroutines.delay(5) }
         assertEquals(1, shadowOf(application).unboundServiceConnections.size)
         shadowOf(application).declareComponentUnbindable(ComponentName(application, CommonService::class.java))
         val refused = failure { callbackFlow<Any?> { CoroutineTask(application, intent, 22).invoke(this) }.first() }

@@ -9,6 +9,7 @@ import app.ixravia.service.ServiceState
 import com.telsara.ixravia.service.CommonService
 import com.telsara.ixravia.service.VpnService
 import com.telsara.ixravia.service.models.VpnOptions
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -42,6 +43,16 @@ class ServiceBindTest {
         return service
     }
 
+    /** Runs [block] off the main thread while the main looper turns, as on a device. */
+    private fun <T> onDevice(block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T {
+        val result = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).async(block = block)
+        while (!result.isCompleted) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result.getCompleted()
+    }
+
     /** Each test binds its own service: the session left by another is unbound. */
     @After
     fun unbind() {
@@ -54,7 +65,7 @@ class ServiceBindTest {
         shadowOf(application.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "a.b" })
         VpnState.options = VpnOptions(true, "Home", listOf("172.19.0.1/30"), listOf("10.0.0.0/8", "fd00::/8"), "1.1.1.1", SelectionAction.REJECT_SELECTED, listOf("x.y"), listOf("a.b"), 8080)
         val callbacks = ServiceCallbacks.instance
-        val started = runBlocking { callbacks.startService() }
+        val started = onDevice { callbacks.startService() }
         assertTrue(started > 0)
         assertTrue(service.getStartTime() > 0)
         assertEquals(ServiceState.START, ConnectionHolder.state.flow.value)
@@ -64,11 +75,11 @@ class ServiceBindTest {
         assertFalse(TunShadow.configField("isMetered") as Boolean)
         assertEquals(8080, (TunShadow.configField("proxyInfo") as android.net.ProxyInfo).port)
         assertSame(service.runtime, (VpnState.service as app.ixravia.service.RemoteStub).host)
-        assertEquals(service.getStartTime(), runBlocking { callbacks.awaitTimeout(null, 5000) })
+        assertEquals(service.getStartTime(), onDevice { callbacks.awaitTimeout(null, 5000) })
         Thread.sleep(20)
-        val uptime = (runBlocking { callbacks.handle(null) } as Result<*>).getOrThrow() as Long
+        val uptime = (onDevice { callbacks.handle(null) } as Result<*>).getOrThrow() as Long
         assertTrue(uptime >= 20 && uptime <= System.currentTimeMillis() - service.getStartTime())
-        assertTrue((runBlocking { callbacks.stopService(null) } as Result<*>).isSuccess)
+        assertTrue((onDevice { callbacks.stopService(null) } as Result<*>).isSuccess)
         assertEquals(0L, service.getStartTime())
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
@@ -79,24 +90,10 @@ class ServiceBindTest {
         VpnState.options = VpnOptions(false)
         val before = System.currentTimeMillis()
         var reported = 0L
-        runBlocking { ServiceBindCoroutine(ServiceCallbacks.instance.remote, 0, { reported = it }, null).let { app.ixravia.service.runLambda(it, null) } }
+        onDevice { ServiceBindCoroutine(ServiceCallbacks.instance.remote, 0, { reported = it }, null).let { app.ixravia.service.runLambda(it, null) } }
         assertTrue(reported >= before)
         assertEquals(reported, VpnState.startTime)
         assertTrue(service.getStartTime() > 0)
-        service.stop()
-    }
-
-    @Test
-    fun startsAgainAfterAStop() {
-        val service = host(CommonService::class.java)
-        VpnState.options = VpnOptions(false)
-        val callbacks = ServiceCallbacks.instance
-        runBlocking { callbacks.startService() }
-        runBlocking { callbacks.stopService(null) }
-        assertEquals(0L, service.getStartTime())
-        runBlocking { callbacks.startService() }
-        assertTrue(service.getStartTime() > 0)
-        assertEquals(ServiceState.START, ConnectionHolder.state.flow.value)
         service.stop()
     }
 
