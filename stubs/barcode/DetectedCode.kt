@@ -1,9 +1,11 @@
-// Stand-in for ML Kit's detected barcode: its raw value, bounding box and corner points.
+// Stand-in for ML Kit's detected barcode: its raw value, bounding box and corner points, as its barcode source gives them.
 package barcode
 
-import android.graphics.Rect
+class DetectedCode(private val source: scanning.ScanSource) {
+    val code get() = RawCode(source.getPayload())
+    val bounds get() = source.getBounds()
+    val corners get() = source.getPoints()?.filterNotNull() ?: emptyList()
 
-class DetectedCode(val code: RawCode, val bounds: Rect?, val corners: List<android.graphics.Point> = emptyList()) {
     class RawCode(private val value: String?) {
         fun rawValue() = value
     }

@@ -1,8 +1,8 @@
-// Stand-in for ML Kit's BarcodeScanner: each image's barcodes found by ZXing, with their raw values, boxes and corner points (a QR code's four, from its finder patterns) in the upright image.
+// Stand-in for ML Kit's BarcodeScanner: each image's barcodes found by ZXing, their raw values and corner points (a QR code's four, from its finder patterns) in the upright image handed to the barcode source, ObjectAdapter.
 package processing
 
 import android.graphics.Point
-import android.graphics.Rect
+import app.camera.wrapper.ObjectAdapter
 import barcode.DetectedCode
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
@@ -14,6 +14,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.Result
 import com.google.zxing.ResultPoint
 import com.google.zxing.qrcode.detector.FinderPattern
+import parcel.ScanParcel
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.multi.GenericMultipleBarcodeReader
 import com.google.zxing.multi.qrcode.QRCodeMultiReader
@@ -48,8 +49,7 @@ class ImageProcessor {
             found { GenericMultipleBarcodeReader(MultiFormatReader()).decodeMultiple(bitmap, hints) }.filter { it.barcodeFormat != BarcodeFormat.QR_CODE }
         return results.map { result ->
             val corners = corners(result.resultPoints).map { upright(it.first.toInt(), it.second.toInt(), image) }
-            val box = Rect(corners.minOf { it.x }, corners.minOf { it.y }, corners.maxOf { it.x }, corners.maxOf { it.y })
-            DetectedCode(DetectedCode.RawCode(result.text), box, corners)
+            DetectedCode(ObjectAdapter(ScanParcel().apply { payload = result.text; points = corners.toTypedArray() }, 0))
         }
     }
 

@@ -72,6 +72,10 @@ class Host {
         // The host's part: it creates the services a client may bind and hands over their binders.
         vpn = host(VpnService::class.java)
         common = host(CommonService::class.java)
+        install("com.example.mail", "Mail", "tracking.TrackerReceiver", android.graphics.Color.RED)
+        install("net.example.maps", "Maps", "MapActivity", android.graphics.Color.GREEN)
+        install("org.example.notes", "Notes", "MainActivity", android.graphics.Color.BLUE)
+        install("org.example.notes.sync", "Notes Sync", "tracking.SyncService", android.graphics.Color.YELLOW)
         // The engine's part: the app's plugin is attached to the messenger; Dart prints what it gets.
         messenger.dart = { _, call, _ -> println("dart <- ${call.b}: ${call.arguments}") }
         PackageScanService().onAttachedToEngine(messenger)
@@ -139,6 +143,20 @@ class Host {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), service.onBind(intent))
         shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
         return service
+    }
+
+    /** The device's part: an installed app with its label, icon and one component. */
+    private fun install(packageName: String, label: String, component: String, color: Int) {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            this.packageName = packageName
+            applicationInfo = android.content.pm.ApplicationInfo().apply { this.packageName = packageName; nonLocalizedLabel = label }
+            activities = arrayOf(android.content.pm.ActivityInfo().apply { this.packageName = packageName; name = "$packageName.$component" })
+        })
+        shadowOf(app.packageManager).setApplicationIcon(packageName, android.graphics.drawable.ShapeDrawable().apply {
+            intrinsicWidth = 48
+            intrinsicHeight = 48
+            paint.color = color
+        })
     }
 
     /** Runs the main looper for [millis] ms, as the platform would. */

@@ -56,8 +56,8 @@ class PackageScanService : ra.p_2.Handler {
                         runLambda(SuspendTask(state, result, null, 29), this)
                     }
                     "start" -> {
-                        // Binds and starts the service the options pick, then sends it the options
-                        // over its binder; a failed start (time 0) is an error.
+                        // Binds and starts the service the options pick, then calls startVpn with the
+                        // options on the bound service; a failed start (time 0) is an error.
                         val options = call.arguments as Map<*, *>
                         VpnState.options = VpnOptions.of(options)
                         ServiceCallbacks.instance.startService()
@@ -65,6 +65,13 @@ class PackageScanService : ra.p_2.Handler {
                         result.success(CoroutineTask(VpnState.session!!, started, HashMap(options)).invoke(null))
                     }
                     "stop", "getStartTime", "getUptime" -> PackageLabelHandler(1, call, result).invokeSuspend()
+                    // The installed packages that match the pattern, leaving out the excluded ones
+                    // and those under them; or every installed package.
+                    "scanPackages", "getInstalledPackages" -> {
+                        @Suppress("UNCHECKED_CAST")
+                        val scanner = PackageScanner(call.a("excludedPackages") as List<String>? ?: emptyList(), call.a("pattern") as String? ?: "")
+                        result.success(PackageClassScanner(if (call.b == "scanPackages") 0 else 1, scanner).invokeSuspend())
+                    }
                     else -> result.notImplemented()
                 }
             } catch (e: Exception) {

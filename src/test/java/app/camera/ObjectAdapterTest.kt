@@ -1,6 +1,5 @@
 package app.camera
 
-import android.graphics.Point
 import android.graphics.Rect
 import android.util.Size
 import app.camera.wrapper.ObjectAdapter
@@ -24,7 +23,6 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import parcel.ScanParcel
 import settings.AppSettings
 import text.OffsetBounds
 
@@ -59,12 +57,6 @@ class ObjectAdapterTest {
         val products = arrayListOf(ProductEntry("subs"), ProductEntry("play_pass_subs"))
         adapter.validateProducts(products)
         assertEquals(products, adapter.delegate)
-    }
-
-    @Test
-    fun barcodeBoundsCoverItsCorners() {
-        val parcel = ScanParcel().apply { points = arrayOf(Point(1, 2), Point(5, 1), Point(3, 7)) }
-        assertEquals(Rect(1, 1, 5, 7), ObjectAdapter(parcel, 0).getBounds())
     }
 
     @Test

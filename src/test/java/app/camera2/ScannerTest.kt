@@ -2,7 +2,9 @@ package app.camera2
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Point
 import android.graphics.Rect
+import app.camera.wrapper.ObjectAdapter
 import android.media.Image
 import android.os.Looper
 import barcode.DetectedCode
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import parcel.ScanParcel
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.Ref
@@ -73,7 +76,9 @@ class ScannerTest {
         assertTrue(busy.closed)
         idle()
         assertEquals(setOf("alpha", "beta"), results.single().map { (it as Map<*, *>)["rawValue"] }.toSet())
-        assertTrue((results.single()[0] as Map<*, *>)["bounds"] is Rect)
+        val alpha = results.single().map { it as Map<*, *> }.single { it["rawValue"] == "alpha" }
+        val corners = alpha["corners"] as List<List<Int>>
+        assertEquals(Rect(corners.minOf { it[0] }, corners.minOf { it[1] }, corners.maxOf { it[0] }, corners.maxOf { it[1] }), alpha["bounds"])
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(state.frameDelay.toLong()))
         assertFalse(state.isProcessing)
         // a JPEG frame of a light code on dark ground reads once the filter inverts it
@@ -92,7 +97,7 @@ class ScannerTest {
     fun theFilterDropsRepeatsAndCodesOutsideTheScanArea() {
         val frame = CameraFrame(YuvImage(640, 480, ByteArray(640 * 480)), FrameInfo(0))
         val image = vision.VisionImage(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888), 0)
-        fun code(text: String, box: Rect) = DetectedCode(DetectedCode.RawCode(text), box)
+        fun code(text: String, box: Rect) = DetectedCode(ObjectAdapter(ScanParcel().apply { payload = text; points = arrayOf(Point(box.left, box.top), Point(box.right, box.bottom)) }, 0))
         state.scanArea = listOf(0.25, 0.25, 0.75, 0.75)
         state.camera = camera.Camera(java.io.File("unused"), 90)
         val filter = DispatchLambda(state, frame, image, Ref.ObjectRef<Bitmap>(), 4)

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import util.IntentUtils
-import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 
@@ -93,22 +92,6 @@ class CoroutineTaskTest {
         shadowOf(application).declareComponentUnbindable(ComponentName(application, CommonService::class.java))
         val refused = failure { callbackFlow<Any?> { CoroutineTask(application, intent, 22).invoke(this) }.first() }
         assertEquals("bindService() failed, will retry", refused?.message)
-    }
-
-    @Test
-    fun appIconsAreCachedPerUpdateOrTheDefaultIsWritten() {
-        val pm = application.packageManager
-        val dir = File(application.cacheDir, "icons").apply { mkdirs() }
-        val stale = File(dir, "com.telsara.ixravia_999.webp").apply { writeText("old") }
-        shadowOf(pm).setApplicationIcon("com.telsara.ixravia", android.graphics.drawable.ColorDrawable(android.graphics.Color.BLUE))
-        val path = onDevice { CoroutineTask(pm, "com.telsara.ixravia", 20).invoke(null) } as String
-        val updated = pm.getPackageInfo("com.telsara.ixravia", 0).lastUpdateTime
-        assertEquals(File(dir, "com.telsara.ixravia_$updated.webp").absolutePath, path)
-        assertTrue(File(path).length() > 0)
-        assertFalse(stale.exists())
-        val fallback = onDevice { CoroutineTask(pm, "not.installed", 20).invoke(null) } as String
-        assertEquals(File(dir, "default_icon.webp").absolutePath, fallback)
-        assertTrue(File(fallback).exists())
     }
 
     @Test

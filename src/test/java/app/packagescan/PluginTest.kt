@@ -16,6 +16,7 @@ import com.telsara.ixravia.service.models.NotificationParams
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import util.IntentUtils
+import java.io.File
 import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +107,69 @@ class PluginTest {
         assertTrue(again as Long > 0)
         assertEquals(service.getStartTime(), again)
         service.stop()
+    }
+
+    private fun install(vararg names: String) = names.forEach {
+        shadowOf(application.packageManager).installPackage(PackageInfo().apply { packageName = it; applicationInfo = ApplicationInfo().apply { packageName = it } })
+    }
+
+    @Test
+    fun scansLeaveOutExcludedPackagesAndAnInvalidPatternFails() {
+        install("a.b", "a.b.c", "a.bc", "x.y")
+        assertEquals("[\"a.bc\"]", call("scanPackages", mapOf("excludedPackages" to listOf("a.b"), "pattern" to "^a\\.")))
+        assertTrue((call("getInstalledPackages", null) as String).contains("{\"packageName\":\"x.y\"}"))
+        assertEquals("error PatternSyntaxException", call("scanPackages", mapOf("excludedPackages" to listOf("a.b"), "pattern" to "a(")))
+        await { toDart.isNotEmpty() }
+        assertTrue(toDart[0].startsWith("crash:java.util.regex.PatternSyntaxException"))
+    }
+
+    /** An APK holding [entries]: name to bytes. */
+    private fun apk(vararg entries: Pair<String, ByteArray>): String {
+        val file = java.io.File.createTempFile("app", ".apk").apply { deleteOnExit() }
+        java.util.zip.ZipOutputStream(file.outputStream()).use { zip ->
+            entries.forEach { (name, bytes) -> zip.putNextEntry(java.util.zip.ZipEntry(name)); zip.write(bytes); zip.closeEntry() }
+        }
+        return file.path
+    }
+
+    /** A dex file declaring the one class [descriptor]: header, string id, type id, class def, string data. */
+    private fun dex(descriptor: String): ByteArray {
+        val buf = java.nio.ByteBuffer.allocate(0x98 + descriptor.length + 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        buf.put("dex\n035\u0000".toByteArray())
+        buf.putInt(40, 0x12345678).putInt(56, 1).putInt(60, 0x70).putInt(64, 1).putInt(68, 0x74).putInt(96, 1).putInt(100, 0x78)
+        buf.putInt(0x70, 0x98).putInt(0x74, 0).putInt(0x78, 0)
+        buf.position(0x98)
+        buf.put(descriptor.length.toByte()).put(descriptor.toByteArray()).put(0)
+        return buf.array()
+    }
+
+    @Test
+    fun classesInTheApkDecideUnlessFirebaseOrUnreadable() {
+        fun installApk(name: String, path: String) = shadowOf(application.packageManager).installPackage(PackageInfo().apply {
+            packageName = name
+            applicationInfo = ApplicationInfo().apply { packageName = name; publicSourceDir = path }
+        })
+        installApk("p.q", apk("classes.dex" to dex("Lcom/vendor/Tracker\$Inner;")))
+        installApk("p.r", apk("classes.dex" to dex("Lcom/vendor/Tracker;"), "firebase-common.properties" to ByteArray(1)))
+        installApk("p.s", apk("classes2.dex" to ByteArray(200)))
+        installApk("p.t", apk("classes.dex" to dex("Lcom/other/Thing;")))
+        assertEquals("[\"p.q\"]", call("scanPackages", mapOf("pattern" to "vendor\\.Tracker\\.Inner")))
+    }
+
+    @Test
+    fun appIconsAreCachedPerUpdateOrTheDefaultIsWritten() {
+        val pm = application.packageManager
+        val dir = File(application.cacheDir, "icons").apply { mkdirs() }
+        val stale = File(dir, "com.telsara.ixravia_999.webp").apply { writeText("old") }
+        shadowOf(pm).setApplicationIcon("com.telsara.ixravia", android.graphics.drawable.ColorDrawable(android.graphics.Color.BLUE))
+        val path = call("getPackageIcon", mapOf("packageName" to "com.telsara.ixravia")) as String
+        val updated = pm.getPackageInfo("com.telsara.ixravia", 0).lastUpdateTime
+        assertEquals(File(dir, "com.telsara.ixravia_$updated.webp").absolutePath, path)
+        assertTrue(File(path).length() > 0)
+        assertFalse(stale.exists())
+        val fallback = call("getPackageIcon", mapOf("packageName" to "not.installed")) as String
+        assertEquals(File(dir, "default_icon.webp").absolutePath, fallback)
+        assertTrue(File(fallback).exists())
     }
 
     @Test
