@@ -19,10 +19,6 @@ class s0_2(
 ) {
     fun i(request: N5.k_2, continuation: Continuation<Any?>): Any? = b[c].a(s0_2(a, b, c + 1, request, e, f, g), continuation)
 
-    /** Whether j (CameraX's close, under the same shrunk name) ran. */
-    @JvmField var closed = false
-
-    fun j() {
-        closed = true
-    }
+    /** CameraX's close, under the same shrunk name: nothing here holds what it would release. */
+    fun j() {}
 }

@@ -1,4 +1,4 @@
-// Stand-ins for Compose animation: Animatable with bounds and its state, an animation scope, a duration scale, and InfiniteTransition with its animations.
+// Stand-ins for Compose animation: Animatable with bounds and its state, an animation scope, the duration scale of a context (its MotionDurationScale's), and InfiniteTransition with its animations.
 package anim
 
 import K0.f0_2
@@ -28,19 +28,12 @@ class RunningAnimation(value: Any?) {
     }
 }
 
-/** The duration scale an animation's context may carry. */
-class DurationScale(val scale: Float) : CoroutineContext.Element {
-    override val key get() = DurationScale
-
-    companion object : CoroutineContext.Key<DurationScale>
-}
-
 object AnimationUtils {
     fun updateState(animation: RunningAnimation, state: AnimationStateData) {
         state.valueState.value = animation.valueState.value
     }
 
-    fun durationScale(context: CoroutineContext): Float = context[DurationScale]?.scale ?: 1f
+    fun durationScale(context: CoroutineContext): Float = context[elements.FloatElement.KEY]?.floatValue() ?: 1f
 }
 
 /** A float animation running linearly from initialValue to targetValue. */

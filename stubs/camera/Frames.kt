@@ -1,7 +1,6 @@
 // Stand-ins for CameraX's camera as a device that films a still picture (Camera: its frames are YUV_420_888 images of the picture's luminance; info and details give the sensor rotation), its frames (CameraFrame: the media image, info, size, close), the analyzer they go to and their info.
 package camera
 
-import android.graphics.Bitmap
 import android.media.Image
 import java.io.File
 import java.nio.ByteBuffer
@@ -59,10 +58,6 @@ class YuvImage(private val width: Int, private val height: Int, private val lumi
     override fun close() {}
 
     companion object {
-        /** The luminance of [bitmap], one byte a pixel. */
-        fun of(bitmap: Bitmap) =
-            of(bitmap.width, bitmap.height, IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) })
-
         /** The luminance of ARGB [pixels], one byte a pixel. */
         fun of(width: Int, height: Int, pixels: IntArray) = YuvImage(width, height, ByteArray(pixels.size) { i ->
             val p = pixels[i]

@@ -1,4 +1,4 @@
 // Stand-in for Compose foundation's MutatePriority.
 package app.foundation
 
-enum class MutationPriority { PreventUserInput }
+enum class MutationPriority { Default, UserInput, PreventUserInput }

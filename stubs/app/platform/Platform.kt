@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's platform pieces: accessibility manager wrapper, MotionDurationScale key and text input session start.
+// Stand-in for Compose UI's platform pieces: accessibility manager wrapper, InfiniteAnimationPolicy key and text input session start.
 package app.platform
 
 import android.view.accessibility.AccessibilityManager

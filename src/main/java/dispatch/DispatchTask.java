@@ -1,7 +1,7 @@
 package dispatch;
 
 import A2.k_2;
-import A2.u_2;
+import androidx.credentials.GetCredentialResponse;
 
 import B2.f_2;
 import B2.i_2;
@@ -106,7 +106,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 ((Executor) this.second).execute(new J_2((k_2) this.third, this.first, 10));
                 return C_2.a;
             case 1:
-                ((Executor) this.second).execute(new J_2((k_2) this.third, (u_2) this.first, 11));
+                ((Executor) this.second).execute(new J_2((k_2) this.third, (GetCredentialResponse) this.first, 11));
                 return C_2.a;
             case 2:
                 ((Executor) this.second).execute(new ResultRunnable((k_2) this.third, (i_2) this.first, 0));

@@ -31,7 +31,7 @@ class DispatchTaskTest {
     @Test
     fun callbacksArePostedOnTheExecutor() {
         val error = B2.i_2("gone")
-        val response = A2.u_2()
+        val response = androidx.credentials.GetCredentialResponse(androidx.credentials.PublicKeyCredential("{}"))
         DispatchTask(executor, callback, error, 0).invoke()
         DispatchTask(executor, callback, response, 1).invoke()
         DispatchTask(executor, callback, null, 2).invoke()
@@ -60,10 +60,8 @@ class DispatchTaskTest {
     }
 
     @Test
-    fun resultRunnableKindZeroNeverHandsOnNull() {
-        ResultRunnable(callback, null, 0).run()
+    fun resultRunnableOfAnotherKindHandsOnNull() {
         ResultRunnable(callback, null, 1).run()
-        assertTrue(errors[0] is B2.h_2)
-        assertNull(errors[1])
+        assertNull(errors.single())
     }
 }

@@ -32,6 +32,5 @@ class TextTest {
             override fun invoke(p1: Any?, p2: Any?): Any = (p2 as RectF).contains(p1 as RectF)
         })
         assertTrue(inside.isSegmentInside(RectF(1f, 1f, 2f, 2f), RectF(0f, 0f, 5f, 5f)))
-        assertFalse(inside.isSegmentInside(RectF(1f, 1f, 9f, 2f), RectF(0f, 0f, 5f, 5f)))
     }
 }

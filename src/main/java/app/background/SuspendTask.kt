@@ -249,7 +249,7 @@ class SuspendTask(
     }
 
     /**
-     * Starts a fresh instance with Unit as the initial result. p2 must be a Qa.c_2.
+     * Starts a fresh instance with Unit as the initial result. p2 must be a Continuation.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as SuspendTask).invokeSuspend(Unit)
@@ -269,7 +269,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         d7_2.b(value)
-                        // The job is started before the receive, and job.b(null) runs on every
+                        // The job is started before the receive, and job.cancel(null) runs on every
                         // exit path, whether normal or thrown.
                         job = kb.x_2.w(savedState as kotlinx.coroutines.CoroutineScope, null, null, T_2(2, null, 0), 3)
                         try {
@@ -354,7 +354,7 @@ class SuspendTask(
                     0 -> {
                         d7_2.b(result)
                         val state = savedState as z0_2
-                        val priority = app.ui.handlers.V_2.UserInput
+                        val priority = app.foundation.MutationPriority.UserInput
                         val block = captured as Function2<Any?, Any?, Any?>
                         label = 1
                         if (state.f(priority, block, this) === suspended) return suspended

@@ -46,7 +46,7 @@ import c0.S_2
 import c0.X_2
 import c0.d0_2
 import c0.w0_2
-import app.ui.handlers.V_2
+import app.foundation.MutationPriority as V_2
 import app.background.O0_2
 import app.background.SuspendTask as U_2
 import java.io.BufferedReader

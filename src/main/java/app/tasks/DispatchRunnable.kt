@@ -115,7 +115,7 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val kind: Int) : Ru
             )
 
             10 -> (target as A2.k_2).a(argument)
-            11 -> (target as A2.k_2).onResult(argument as A2.u_2)
+            11 -> (target as A2.k_2).onResult(argument as androidx.credentials.GetCredentialResponse)
             12 -> ((target as D0.n_2).Y as G3.c_2).g!!
             13 -> {
                 val dispatcher = target as G0_2
@@ -153,7 +153,7 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val kind: Int) : Ru
 
             17 -> {
                 val controller = target as H2.c_2
-                val response = argument as A2.u_2
+                val response = argument as androidx.credentials.GetCredentialResponse
                 controller.e().onResult(response)
             }
 

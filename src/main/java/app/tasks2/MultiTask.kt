@@ -190,7 +190,7 @@ class MultiTask(val first: Any?, val second: Any?, val kind: Int) : Function0<An
                   }
                   Unit
              }
-            7 -> { val service = first as H2.c_2; val callback = second as A2.u_2
+            7 -> { val service = first as H2.c_2; val callback = second as androidx.credentials.GetCredentialResponse
                   service.f().execute(J_2(service, callback, 17)); Unit
              }
             8 -> { val delegate = first as X_2; val manager = second as AccessibilityManager

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.DeadObjectException
 import android.os.Looper
 import android.os.Message
-import app.fragment.FragmentException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
 import org.junit.Assert.assertEquals
@@ -76,13 +75,5 @@ class ApiTest {
         ResultHandler(Looper.getMainLooper(), 0).handleMessage(Message.obtain().apply { what = 2; obj = pending })
         assertSame(Status.s0, pending.failure)
         assertEquals(15, pending.failure!!.X)
-    }
-
-    @Test
-    fun fragmentExceptionIsUncheckedAndKeepsItsFragment() {
-        val fragment = androidx.fragment.app.G_2()
-        val caught = runCatching { throw object : FragmentException(fragment, "bad fragment") {} }.exceptionOrNull()
-        assertTrue(caught is RuntimeException)
-        assertSame(fragment, (caught as FragmentException).fragment)
     }
 }

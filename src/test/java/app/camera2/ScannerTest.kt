@@ -44,6 +44,9 @@ class ScannerTest {
         return bitmap
     }
 
+    /** A camera frame of [bitmap]'s luminance. */
+    private fun yuvFrame(bitmap: Bitmap) = CameraFrame(YuvImage.of(bitmap.width, bitmap.height, IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }), FrameInfo(0))
+
     private fun jpegFrame(bitmap: Bitmap): CameraFrame {
         val bytes = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }.toByteArray()
         val plane = object : Image.Plane() {
@@ -70,8 +73,8 @@ class ScannerTest {
     fun framesGiveTheCodesInThemOneAtATime() {
         val analyzer = ImageAnalysisCallback(state)
         state.mode = options.DuplicateFilter.NORMAL
-        analyzer.analyze(CameraFrame(YuvImage.of(picture("alpha", "beta")), FrameInfo(0)))
-        val busy = CameraFrame(YuvImage.of(picture()), FrameInfo(0))
+        analyzer.analyze(yuvFrame(picture("alpha", "beta")))
+        val busy = yuvFrame(picture())
         analyzer.analyze(busy)
         assertTrue(busy.closed)
         idle()
@@ -81,7 +84,7 @@ class ScannerTest {
         assertEquals(Rect(corners.minOf { it[0] }, corners.minOf { it[1] }, corners.maxOf { it[0] }, corners.maxOf { it[1] }), alpha["bounds"])
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(state.frameDelay.toLong()))
         assertFalse(state.isProcessing)
-        // a JPEG frame of a light code on dark ground reads once the filter inverts it
+        // with the filter on, a frame of a light code on dark ground reads once it is inverted
         state.filterEnabled = true
         analyzer.analyze(jpegFrame(filters.BitmapFilter.filter(picture("gamma"))))
         idle()
@@ -106,14 +109,14 @@ class ScannerTest {
         assertEquals(listOf(480 to 640), sizes)
         filter.invoke(listOf(code("in", Rect(160, 120, 480, 360)), code("out", Rect(150, 120, 480, 360))))
         assertEquals(1, results.size)
-        assertTrue(frame.closed)
     }
 
     @Test
-    fun aSavedFrameIsTurnedAndEncoded() {
-        saveJpeg(null, jpegFrame(picture("delta")), state, arrayListOf())
-        val (jpeg, width, height) = captures.single()
+    fun aSavedFrameIsTurnedAndClosed() {
+        val frame = jpegFrame(picture("delta"))
+        saveJpeg(null, frame, state, arrayListOf())
+        val (_, width, height) = captures.single()
         assertEquals(200 to 440, width to height)
-        assertTrue(jpeg.isNotEmpty())
+        assertTrue(frame.closed)
     }
 }

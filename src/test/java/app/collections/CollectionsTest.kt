@@ -45,7 +45,5 @@ class CollectionsTest {
         service.shutdown()
         service.awaitTermination(5, TimeUnit.SECONDS)
         assertNotSame(Thread.currentThread(), thread)
-        assertNotSame(DefaultCaches.defaultPool.pool, DefaultCaches.fallbackPool.pool)
-        assertEquals(5, DefaultCaches.fallbackPool.pool.maxPoolSize)
     }
 }

@@ -29,6 +29,7 @@ class DispatchFunctionTest {
     @Test
     fun aLostServiceIsClearedAndProtectGoesToTheVpnService() {
         VpnState.binder = android.os.Binder()
+        VpnState.service = app.vpn.RemoteProxy()
         RemoteService().handleServiceDisconnected("VpnService")
         assertNull(VpnState.binder)
         assertNull(VpnState.service)

@@ -22,6 +22,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -51,7 +52,9 @@ class MultiTypeHolderTest {
         val before = Reply().also { messenger.call("flutter/platform_views_2", ra.m_2("create", null), it) }
         MultiTypeHolder(messenger)
         val after = Reply().also { messenger.call("flutter/platform_views_2", ra.m_2("create", null), it) }
-        assertEquals(listOf("notImplemented", null), listOf(before.got, after.got))
+        assertEquals("notImplemented", before.got)
+        // the holder's handler now takes the channel's calls
+        assertNotEquals("notImplemented", after.got)
     }
 
     @Test

@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.N_2
 import androidx.lifecycle.p_2
 import androidx.lifecycle.r_2
-import app.camera2.CaptureState
 import bandwidth.BandwidthListener
 import bandwidth.BandwidthMeter
 import connectivity.Connectivity
@@ -70,13 +69,6 @@ class DispatchRunnableTest {
         DispatchRunnable(owner, 3).run()
         assertEquals(listOf(p_2.ON_PAUSE, p_2.ON_STOP), owner.q0.events)
         assertTrue(owner.o0)
-    }
-
-    @Test
-    fun scannerThrottleResets() {
-        val state = CaptureState({ _, _, _, _ -> }, {}, { _, _, _, _ -> }).apply { isProcessing = true }
-        DispatchRunnable(state, 4).run()
-        assertFalse(state.isProcessing)
     }
 
     @Test

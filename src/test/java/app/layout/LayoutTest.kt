@@ -32,10 +32,10 @@ class LayoutTest {
     private fun candidate(depth: Int, top: Int, bottom: Int) =
         ScrollCaptureCandidate(properties.Node(), depth, Bounds(0, top, 10, bottom), layout.Coordinates())
 
-    /** A fling node whose scroll action consumes half of each vertical delta. */
+    /** A fling node whose scroll action consumes half of each forward vertical delta and all of a backward one. */
     private fun flingNode(reversed: Boolean): FlingNode {
         val config = C1.k_2()
-        val scrollBy: suspend (c1.b_2) -> c1.b_2 = { c1.b_2(c1.b_2.f(0.5f, it.a)) }
+        val scrollBy: suspend (c1.b_2) -> c1.b_2 = { if (Float.fromBits(it.a.toInt()) > 0) c1.b_2(c1.b_2.f(0.5f, it.a)) else it }
         config.h(C1.j_2.e, scrollBy)
         config.h(C1.t_2.u, C1.i_2(reversed))
         return FlingNode(C1.o_2(1, config))
@@ -54,7 +54,6 @@ class LayoutTest {
         val candidates = listOf(candidate(2, 0, 50), candidate(1, 0, 80), candidate(1, 10, 30))
         val sorted = candidates.sortedWith(compareBy({ Selector.VALUE_SELECTOR(it) as Int }, { Selector.CHILD_VALUE_SELECTOR(it) as Int }))
         assertEquals(listOf(candidates[2], candidates[1], candidates[0]), sorted)
-        assertEquals(Unit, Selector.UNIT_SELECTOR(16L))
         val vector = M0.e_2()
         val bind = ScrollCaptureBinder(1, 0, M0.e_2::class.java, vector, "add", "b(Ljava/lang/Object;)Z")
         sorted.forEach { bind(it) }
@@ -84,14 +83,15 @@ class LayoutTest {
         assertEquals(7f, forward.accumulated)
         val reversed = OffsetAccumulator(0, FlingOffsetLambda(flingNode(true)))
         reversed.accumulateOffset(10f)
-        assertEquals(5f, reversed.accumulated)
+        assertEquals(10f, reversed.accumulated)
     }
 
     @Test
-    fun continuationFramesResumeTheirOwnerWithTheKeptState() {
-        val bounds = Bounds(0, 0, 4, 4)
-        val capture = SuspendStateMachine(ScrollCaptureSource(), null).apply { this.bounds = bounds }
-        assertSame(bounds, capture.invokeSuspend(Unit))
+    fun continuationFramesKeepTheResultAndResumeTheirOwner() {
+        val capture = SuspendStateMachine(ScrollCaptureSource(), null)
+        capture.invokeSuspend("frame")
+        assertEquals("frame", capture.result)
+        assertTrue(capture.label < 0)
         val fling = FloatSuspendMachine(LineOffsetHolder { it }, null)
         assertEquals(3f, fling.invokeSuspend(3f))
         assertEquals(0, fling.label)

@@ -175,6 +175,7 @@ class PluginTest {
     @Test
     fun eventsMessagesAndCrashesGoToDart() {
         DispatchFunction(1, null, PackageRegistry::class.java, "handleMessage", "(Ljava/lang/String;)V", 0, 9).invoke("hello")
+        ConnectionHolder.state.post(ServiceState.START)
         plugin.crash("boom")
         await { toDart.size == 2 }
         assertEquals(setOf("event:hello", "crash:boom"), toDart.toSet())

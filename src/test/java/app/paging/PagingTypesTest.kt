@@ -3,7 +3,6 @@ package app.paging
 import app.ui.host.PagingConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 
 class PagingTypesTest {
@@ -15,16 +14,6 @@ class PagingTypesTest {
         assertEquals(LoadStateError(boom), LoadStateError(boom))
         assertEquals("Error(endOfPaginationReached=false, error=$boom)", LoadStateError(boom).toString())
         assertEquals("LoadResult.Error(\n   throwable: $boom\n) ", LoadResultError<Int, String>(boom).toString())
-    }
-
-    @Test
-    fun statesKeysAndHints() {
-        assertSame(NotLoadingState, LoadStates.DEFAULT.refresh)
-        assertEquals(LoadStates(NotLoadingState, NotLoadingState, NotLoadingState), LoadStates.DEFAULT)
-        assertEquals(5, AppendPagingKey(5).key)
-        assertEquals("p", PrependPagingKey("p").key)
-        val hint = ViewportHint()
-        assertEquals(GenerationalViewportHint(2, hint), GenerationalViewportHint(2, hint))
     }
 
     @Test

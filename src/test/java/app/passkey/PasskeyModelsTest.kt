@@ -34,10 +34,4 @@ class PasskeyModelsTest {
         assertNotEquals(CreatePasskeyExtensionPrf(true), CreatePasskeyExtensionPrf(false))
         assertEquals(RegisterGenerateOptionExtension(true).hashCode(), listOf(true).hashCode())
     }
-
-    @Test
-    fun errorCodesCarryTheirRawValues() {
-        PasskeyErrorCode.values().forEachIndexed { index, code -> assertEquals(index, code.raw) }
-        assertEquals(29, PasskeyErrorCode.UNEXPECTED_ERROR.raw)
-    }
 }

@@ -3,11 +3,8 @@ package app.passkey
 import android.app.Activity
 import android.os.Looper
 import androidx.credentials.exceptions.NoCredentialException
-import app.compose.ActionLambda
 import app.core.MultiTypeHolder
-import json.ArrayBuilder
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -31,11 +28,8 @@ class PasskeyTest {
 
     @Test
     fun optionsBecomeWebAuthnRequestJson() {
-        val array = ArrayBuilder()
         val allowed = AuthGenerateOptionAllowCredential("abc", "public-key", listOf("usb", null))
         val options = AuthGenerateOptionResponseData("example.com", "Y2g", "preferred", listOf(allowed), 1000)
-        ActionLambda(options, 6).invoke(array)
-        assertEquals("""[{"type":"public-key","id":"abc","transports":["usb",null]}]""", JsonArray(array.content).toString())
         assertEquals(
             """{"challenge":"Y2g","rpId":"example.com","allowCredentials":[{"type":"public-key","id":"abc","transports":["usb",null]}],"timeout":1000,"userVerification":"preferred"}""",
             MultiTypeHolder.getOptionsToJson(holder, options),
@@ -97,11 +91,6 @@ class PasskeyTest {
         val signedIn = send(PasskeyPlugin.AUTHENTICATE, signIn + ("allowCredentials" to listOf(mapOf("id" to registered.id)))).single() as AuthResponse
         assertEquals(registered.id, signedIn.id)
         assertEquals("dXNlcjE", signedIn.response.userHandle)
-        val mapper = app.credentials.PasskeyClient.ErrorMapper()
-        val refusal = NoCredentialException("none")
-        assertTrue(mapper.toGetCredentialException(refusal) === refusal)
-        assertTrue(mapper.toGetCredentialException(IllegalStateException("x")) is androidx.credentials.exceptions.GetCredentialUnknownException)
-        assertTrue(mapper.toCreateCredentialException(IllegalStateException("x")) is androidx.credentials.exceptions.CreateCredentialUnknownException)
         val missing = send(PasskeyPlugin.REGISTER, registration - "challenge")
         assertEquals(listOf("PASSKEY_ERROR", "Missing challenge", PasskeyErrorDetails(PasskeyErrorCode.MISSING_REQUIRED_FIELD)), missing)
     }

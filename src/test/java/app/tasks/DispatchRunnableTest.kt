@@ -56,13 +56,10 @@ class DispatchRunnableTest {
             override fun a(error: Any?) { got.add("error") }
             override fun onResult(result: Any?) { got.add(result) }
         }
-        val response = A2.u_2()
         val created = A2.f_2()
-        run(callback, "e", 10)
-        run(callback, response, 11)
         run(callback, B2.c_2("typed"), 24)
         run(callback, created, 25)
-        assertEquals(listOf("error", response, "error", created), got)
+        assertEquals(listOf("error", created), got)
         assertThrows(ClassCastException::class.java) { run(callback, B2.c_2("typed"), 25) }
     }
 

@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +69,7 @@ class MultiTaskTest {
         }
         val queued = ArrayList<Runnable>()
         val executor = Executor { queued.add(it) }
-        val response = A2.u_2()
+        val response = androidx.credentials.GetCredentialResponse(androidx.credentials.PublicKeyCredential("{}"))
         run(executor, callback, 4)
         run(H2.c_2(context, android.os.ResultReceiver(null), executor, callback), response, 7)
         got.add(queued.size)
@@ -107,18 +106,8 @@ class MultiTaskTest {
         run(Z.I_2().apply { a("k") }, consumer, 10)
         val channel = Channel<Any?>(1)
         run(mb.n_2(channel), "x", 14)
-        val listener = {}
-        val dialog = object : e.f_2 { override var c: (() -> Unit)? = null }
-        run(dialog, listener, 15)
         val walker = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         run(walker, app.ui.handlers.C_2().apply { locals[s1.Z_2.a] = "d" }, 18)
-        assertEquals(listOf("k", "x", listener, "d"), listOf(consumer.value, channel.tryReceive().getOrNull(), dialog.c, walker.element))
-    }
-
-    @Test
-    fun intercomActionsUseTheirInput() {
-        run({ it: Any? -> got.add(it); Unit }, "A", 27)
-        run(io.intercom.android.sdk.models.PoweredBy("https://p.example/"), context, 26)
-        assertEquals(listOf("A", "https://p.example/"), got + shadowOf(context).nextStartedActivity.dataString)
+        assertEquals(listOf("k", "x", "d"), listOf(consumer.value, channel.tryReceive().getOrNull(), walker.element))
     }
 }

@@ -11,7 +11,7 @@ fun interface InvokeInterface {
     fun onResult(result: String?)
 }
 
-open class Core {
+class Core {
     private val up = AtomicLong()
     private val down = AtomicLong()
 
@@ -49,7 +49,7 @@ open class Core {
     }
 
     /** {"up":N,"down":N}: the bytes read from and written to the tun since the last reset. */
-    open fun getTraffic(reset: Boolean): String {
+    fun getTraffic(reset: Boolean): String {
         val u = if (reset) up.getAndSet(0) else up.get()
         val d = if (reset) down.getAndSet(0) else down.get()
         return "{\"up\":$u,\"down\":$d}"

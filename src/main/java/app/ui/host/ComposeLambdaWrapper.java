@@ -54,7 +54,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Cases 0–3, 5, 6, 20 and the fallback set bit 0 of flags before passing it through
-        // K0.b_2.B. In these cases p2 is ignored and Ma.C_2.a is returned.
+        // K0.b_2.B. In these cases p2 is ignored and kotlin.Unit.INSTANCE is returned.
         switch (kind) { case 0: { v0_2 seed = (v0_2) firstArg;
                 I0.B_2 first = (I0.B_2) secondArg;
                 K0.o_2 composer = (K0.o_2) p1;
@@ -104,7 +104,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 K0.o_2 composer = (K0.o_2) p1;
                 // In cases 7–15, p2 must be an Integer, or the unboxing or cast throws. flags goes
                 // positionally before the composer, and the callee's result is returned instead of
-                // Ma.C_2.a.
+                // kotlin.Unit.INSTANCE.
                 int changed = (Integer) p2;
                 return ConfigurableIntercomThemeKt.a(config, second, flags, composer, changed);
             }

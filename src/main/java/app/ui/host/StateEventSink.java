@@ -44,7 +44,7 @@ public final class StateEventSink implements nb.i_2 {
             case 0: {
                 // The cast throws ClassCastException if the flow emits something that is not an
                 // i0.h_2. Subtypes that are not listed fall through unchanged and still return
-                // Ma.C_2.a.
+                // kotlin.Unit.INSTANCE.
                 i0.h_2 el = (i0.h_2) event;
 
                 if (el instanceof i0.f_2) {

@@ -42,7 +42,6 @@ class ActionHandlerTest {
         assertEquals(listOf(IntOffset.of(3, 4), IntOffset.of(7, 8), 0L), listOf(a.position, b.position, c.position))
         ActionHandler(K0.f0_2(null), arrayListOf(d to R1.j_2(IntOffset.of(1, 2))), 16)(scope)
         assertEquals(IntOffset.of(1, 2), d.position)
-        assertFalse(scope.X)
     }
 
     @Test

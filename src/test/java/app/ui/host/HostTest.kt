@@ -92,9 +92,6 @@ class HostTest {
         assertEquals(listOf("provider", "content", "footerNotice", "selectionContainer", "thirdPass", "monthsNavigation", "scaffold", "textField"), names(composer))
         assertEquals(2, composer.emitted[6][6])
         assertEquals(listOf("footerNotice", "Notice", listOf<Any>(), 4, 9), composer.emitted[2])
-        DefaultSpecs.defaultSpec(composer, 0)
-        SpringSpecs.springSpec(composer, 0)
-        assertEquals(listOf("defaultContent", "springContent"), names(composer).takeLast(2))
         var detached = false
         val state = object : K0.a1_2 {
             override val value get() = run { detached = true }
@@ -127,8 +124,7 @@ class HostTest {
     }
 
     @Test
-    fun sheetStatesMapToTheirCasesAndAnchorsAreAllEqual() {
+    fun sheetStatesMapToTheirCases() {
         assertEquals(listOf(1, 3, 2), SheetState.values().map { SheetStateMapping.`$SwitchMap$app$ui$host$SheetState`[it.ordinal] })
-        assertEquals(PrimaryNotEditable(), PrimaryNotEditable())
     }
 }

@@ -17,16 +17,10 @@ import kotlinx.coroutines.SupervisorJob
  * order they were launched, and its receivers.
  */
 class RemoteService : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Default.limitedParallelism(1)) {
-    /** Events the service sent, as (type, text). */
-    val events: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(ArrayList())
-
     /** Hands each event's text to the app's message handler (PackageRegistry.messageHandler). */
     private val relay = DispatchFunction(1, PackageRegistry, PackageRegistry::class.java, "handleMessage", "(Ljava/lang/String;)V", 0, 9)
 
-    private val receiver = EventReceiver { type, payload, _ ->
-        events.add(Pair(type, String(payload)))
-        relay.invoke(String(payload))
-    }
+    private val receiver = EventReceiver { _, payload, _ -> relay.invoke(String(payload)) }
 
     fun handleServiceDisconnected(name: String) {
         DispatchFunction(1, this, RemoteService::class.java, "handleServiceDisconnected", "(Ljava/lang/String;)V", 0, 2).invoke(name)

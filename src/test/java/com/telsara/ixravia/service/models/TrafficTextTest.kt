@@ -1,7 +1,7 @@
 package com.telsara.ixravia.service.models
 
+import android.os.ParcelFileDescriptor
 import com.telsara.ixravia.core.Core
-import formatting.formatRate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,20 +9,16 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TrafficTextTest {
-    private fun coreAnswering(json: String) = object : Core() {
-        override fun getTraffic(reset: Boolean) = json
-    }
-
     @Test
-    fun speedTextFromTheCoresTraffic() {
-        assertEquals("1KB/s\u2191  2KB/s\u2193", coreAnswering("{\"up\":1024,\"down\":2048}").getSpeedTrafficText(true))
-        assertEquals("", coreAnswering("{bad").getSpeedTrafficText(true))
-    }
-
-    @Test
-    fun ratesUseBinaryUnits() {
-        assertEquals("512B", 512L.formatRate())
-        assertEquals("1.5KB", 1536L.formatRate())
-        assertEquals("3MB", (3L * 1024 * 1024).formatRate())
+    fun speedTextFromTheBytesTheCoreMoved() {
+        val core = Core()
+        val (read, write) = ParcelFileDescriptor.createPipe()
+        core.start(read.fileDescriptor, null, null) {}
+        ParcelFileDescriptor.AutoCloseOutputStream(write).use { it.write(ByteArray(1536)) }
+        val deadline = System.currentTimeMillis() + 5000
+        while (core.getTraffic(false) != "{\"up\":1536,\"down\":0}" && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertEquals("1.5KB/s\u2191  0B/s\u2193", core.getSpeedTrafficText(true))
+        assertEquals("0B/s\u2191  0B/s\u2193", core.getSpeedTrafficText(true))
+        core.stop()
     }
 }
