@@ -25,7 +25,7 @@ class Core {
         stop()
         this.callback = callback
         if (tun != null) {
-            worker = Thread {
+            val thread = Thread {
                 val input = FileInputStream(tun)
                 val packet = ByteArray(65535)
                 try {
@@ -35,7 +35,10 @@ class Core {
                     }
                 } catch (_: Exception) {
                 }
-            }.apply { isDaemon = true; start() }
+            }.apply { isDaemon = true }
+            // Set before the thread runs, so its first check finds itself the worker.
+            worker = thread
+            thread.start()
         }
         callback.onResult("{\"event\":\"started\",\"tun\":${tun != null}}")
     }

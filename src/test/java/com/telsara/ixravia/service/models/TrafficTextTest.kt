@@ -20,5 +20,6 @@ class TrafficTextTest {
         assertEquals("1.5KB/s\u2191  0B/s\u2193", core.getSpeedTrafficText(true))
         assertEquals("0B/s\u2191  0B/s\u2193", core.getSpeedTrafficText(true))
         core.stop()
+        read.close()
     }
 }
