@@ -53,7 +53,6 @@ class MultiTypeHolderTest {
         MultiTypeHolder(messenger)
         val after = Reply().also { messenger.call("flutter/platform_views_2", ra.m_2("create", null), it) }
         assertEquals("notImplemented", before.got)
-        // the holder's handler now takes the channel's calls
         assertNotEquals("notImplemented", after.got)
     }
 
