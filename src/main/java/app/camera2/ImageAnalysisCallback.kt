@@ -132,8 +132,12 @@ class ImageAnalysisCallback(val state: CaptureState) : FailureListener, FrameAna
                 val resultHandler = DetectionResultHandler(state, image, imageProcessPacket, bitmapOrig, 4)
                 val successListener = SuccessListenerAdapter(resultHandler, 3)
                 task.addOnSuccess(CallbackExecutors.MAIN, successListener)
-                // A new callback instance on the same state; failures only report the error.
+                // A new callback instance on the same state reports the error; the frame is
+                // closed on failure too, so the camera can deliver newer ones.
                 task.addOnFailure(ImageAnalysisCallback(state))
+                task.addOnFailure { image.close() }
+            } else {
+                image.close()
             }
 
             // The next dispatch is posted on the main thread after frameDelay milliseconds, only

@@ -91,9 +91,17 @@ class ScannerTest {
         assertEquals(listOf("gamma"), results.last().map { (it as Map<*, *>)["rawValue"] })
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(state.frameDelay.toLong()))
         state.filterEnabled = false
-        analyzer.analyze(CameraFrame(YuvImage(640, 480, ByteArray(10)), FrameInfo(0)))
+        val failing = CameraFrame(YuvImage(640, 480, ByteArray(10)), FrameInfo(0))
+        analyzer.analyze(failing)
         idle()
         assertEquals(1, errors.size)
+        assertTrue(failing.closed)
+        // without a detector the frame is given back at once
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(state.frameDelay.toLong()))
+        state.detector = null
+        val undetected = yuvFrame(picture("alpha"))
+        analyzer.analyze(undetected)
+        assertTrue(undetected.closed)
     }
 
     @Test
