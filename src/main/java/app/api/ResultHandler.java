@@ -13,12 +13,13 @@ import handlers.BaseHandler;
 import logging.Logger;
 
 import services.CallResult;
+import services.ResultCallback;
 
 import text.StringFormat;
 
 /**
- * Message 1 delivers a result. Message 2 passes Status.s0 to d on the pending result. Any other
- * value is logged through Log.wtf.
+ * Message 1 delivers a result to its callback. Message 2 passes Status.s0 to d on the pending
+ * result. Any other value is logged through Log.wtf.
  */
 public final class ResultHandler extends BaseHandler {
     @Override
@@ -35,16 +36,10 @@ public final class ResultHandler extends BaseHandler {
             return;
         }
         Pair pair = (Pair) message.obj;
-        // Only a pair with a null first element gets past this check.
-        if (pair.first != null) {
-            throw new ClassCastException();
-        }
+        ResultCallback callback = (ResultCallback) pair.first;
         CallResult result = (CallResult) pair.second;
-        // Delivering a result always ends in an exception here.
         try {
-            // throw null raises NullPointerException, which is caught as a RuntimeException and
-            // rethrown unchanged.
-            throw null;
+            callback.onResult(result);
         } catch (RuntimeException e) {
             Logger logger = BasePendingResult.j;
             throw e;

@@ -70,10 +70,15 @@ class ApiTest {
     }
 
     @Test
-    fun resultHandlerTimesOutOnMessage2() {
+    fun resultHandlerTimesOutOnMessage2AndDeliversMessage1() {
         val pending = BasePendingResult()
         ResultHandler(Looper.getMainLooper(), 0).handleMessage(Message.obtain().apply { what = 2; obj = pending })
         assertSame(Status.s0, pending.failure)
         assertEquals(15, pending.failure!!.X)
+        val delivered = ArrayList<services.CallResult>()
+        val result = object : services.CallResult {}
+        val callback = object : services.ResultCallback { override fun onResult(result: services.CallResult) { delivered.add(result) } }
+        ResultHandler(Looper.getMainLooper(), 0).handleMessage(Message.obtain().apply { what = 1; obj = android.util.Pair(callback, result) })
+        assertSame(result, delivered.single())
     }
 }
