@@ -21,14 +21,15 @@ import javax.net.ssl.SSLSocket;
 public abstract class PlatformCompat {
     public static int getNextRunEnd(TextPaint paint, CharSequence text, int start, int runEnd) {
         // The context runs from 0 to start, left to right; runEnd is the offset moved from.
+        // Paint.CURSOR_AFTER (0) gives the next cursor position, CURSOR_BEFORE (2) the previous.
         boolean isRtl = false;
-        int direction = 2;
+        int direction = 0;
         return paint.getTextRunCursor(text, 0, start, isRtl, runEnd, direction);
     }
 
     public static int getPreviousRunEnd(TextPaint paint, CharSequence text, int start, int runEnd) {
         boolean isRtl = false;
-        int direction = 0;
+        int direction = 2;
         return paint.getTextRunCursor(text, 0, start, isRtl, runEnd, direction);
     }
 
