@@ -357,9 +357,9 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             // data file. A failed write never replaces the previous contents. JSON and IO errors
             // are dropped without any report.
             val file = File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
-            val stream = FileOutputStream(file)
-            stream.write(json.toString().toByteArray(charset("UTF-8")))
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                stream.write(json.toString().toByteArray(charset("UTF-8")))
+            }
             if (!file.renameTo(getDataFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }

@@ -171,15 +171,14 @@ class CoroutineTask(
                     // to onError instead of the JSON callback.
                     if (responseCode == 200) {
                         val inputStream = connection.inputStream
-                        val reader = BufferedReader(InputStreamReader(inputStream))
                         val builder = StringBuilder()
-                        while (true) {
-                            // Lines are joined without separators, which JSON parsing tolerates.
-                            val line = reader.readLine() ?: break
-                            builder.append(line)
+                        BufferedReader(InputStreamReader(inputStream)).use { reader ->
+                            while (true) {
+                                // Lines are joined without separators, which JSON parsing tolerates.
+                                val line = reader.readLine() ?: break
+                                builder.append(line)
+                            }
                         }
-                        reader.close()
-                        inputStream.close()
                         (arg2 as suspend (JSONObject) -> Any?)(JSONObject(builder.toString()))
                         return Unit
                     }
