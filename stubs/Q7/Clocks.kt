@@ -1,4 +1,4 @@
-// Stand-ins for two R8-merged holders: B_2 a clock and the current Compose snapshot (o gets it, r makes one current, t restores the previous; e its read observer), A_2 a second clock, E_2 Crashlytics' middle-out trimming of a stack trace to its first and last frames.
+// Stand-ins for two R8-merged holders: B_2 a clock and the current Compose snapshot (o gets it, r makes one current, t restores the previous; e its read observer), A_2 a second clock, E_2 (kind 10) Crashlytics' middle-out trimming of a stack trace to its first and last 512 frames.
 package Q7
 
 class B_2(@JvmField val kind: Int) {
@@ -19,7 +19,9 @@ class B_2(@JvmField val kind: Int) {
 
 class A_2(@JvmField val kind: Int)
 
-class E_2(private val maxFrames: Int) : e9.a_2 {
+class E_2(@JvmField val kind: Int) : e9.a_2 {
+    private val maxFrames = 1024
+
     override fun d(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         if (elements.size <= maxFrames) return elements
         val head = maxFrames / 2

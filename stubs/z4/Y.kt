@@ -43,7 +43,7 @@ class Y(@JvmField val g: Channel<Any?>, @JvmField val d: Flow<Any?>, states: Map
     }
 
     companion object {
-        /** Starts the initial load in [scope]: sends the refresh hint. */
+        /** Starts taking load hints in [scope]; this stand-in sends the refresh hint. */
         @JvmStatic
         fun d(events: Y, scope: A0_2) {
             events.g.trySend(app.paging.y_2.REFRESH)

@@ -130,9 +130,10 @@ class MultiTypeHolderTest {
     @Test
     fun longStackTracesAreTrimmed() {
         val frames = Array(2000) { StackTraceElement("C", "m$it", null, it) }
-        val holder = MultiTypeHolder(arrayOf<e9.a_2>(Q7.E_2(1500)))
+        val keepsAll = object : e9.a_2 { override fun d(elements: Array<StackTraceElement>) = elements }
+        val holder = MultiTypeHolder(arrayOf(keepsAll))
         val trimmed = holder.d(frames)
-        assertEquals(listOf(10, "m0", "m4", "m1995", "m1999"), listOf(trimmed.size) + listOf(0, 4, 5, 9).map { trimmed[it].methodName })
+        assertEquals(listOf(1024, "m0", "m511", "m1488", "m1999"), listOf(trimmed.size) + listOf(0, 511, 512, 1023).map { trimmed[it].methodName })
         val short = frames.copyOfRange(0, 1024)
         assertSame(short, holder.d(short))
     }

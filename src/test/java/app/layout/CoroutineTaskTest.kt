@@ -146,4 +146,19 @@ class CoroutineTaskTest {
         assertTrue(inside)
         assertFalse(mutex.isLocked)
     }
+
+    @Test
+    fun pageHintsStartUnlessTheFirstLoadFailed() {
+        fun hinted(refresh: Any?): Boolean {
+            val hints = Channel<Any?>(Channel.UNLIMITED)
+            val events = Channel<Any?>(Channel.UNLIMITED)
+            val job = Job()
+            val scope = z4.A0_2(CoroutineScope(job + Dispatchers.Unconfined), events)
+            runBlocking { CoroutineTask(null, null, null, z4.Y(hints, kotlinx.coroutines.flow.emptyFlow(), mapOf(app.paging.y_2.REFRESH to refresh)), 24).invoke(scope) }
+            job.cancel()
+            return (events.tryReceive().getOrNull() ?: hints.tryReceive().getOrNull()) == app.paging.y_2.REFRESH
+        }
+        assertTrue(hinted(app.paging.NotLoadingState))
+        assertFalse(hinted(app.paging.LoadStateError(java.io.IOException("offline"))))
+    }
 }
