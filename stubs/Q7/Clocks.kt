@@ -19,7 +19,7 @@ class B_2(@JvmField val kind: Int) {
 
 class A_2(@JvmField val kind: Int)
 
-class E_2(@JvmField val kind: Int) : e9.a_2 {
+class E_2(@Suppress("UNUSED_PARAMETER") kind: Int) : e9.a_2 {
     private val maxFrames = 1024
 
     override fun d(elements: Array<StackTraceElement>): Array<StackTraceElement> {
