@@ -1,4 +1,4 @@
 // Stand-in for a composable content lambda under the readable name the code uses (a Function2 of composer and flags).
 package functions
 
-typealias ComposableContent = BinaryFunction
+typealias ComposableContent = Function2<Any?, Any?, Any?>

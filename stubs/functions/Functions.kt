@@ -1,7 +1,5 @@
-// Stand-ins for kotlin's function types under the readable names the code uses: a typealias, and interfaces over Function0-3 that Java classes implement.
+// Stand-ins for kotlin's function types under the readable names the code uses: interfaces over Function0-3 that Java classes implement.
 package functions
-
-typealias BinaryFunction = Function2<Any?, Any?, Any?>
 
 fun interface Predicate : Function1<Any?, Any?>
 

@@ -1,8 +1,6 @@
-// Stand-ins for kotlin.Result's box and kotlin.Pair under the readable names the code uses.
+// Stand-in for kotlin.Result's box under the readable name the code uses.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package lang
 
 /** Boxes a raw result value (a value or a failure) as kotlin.Result. */
 fun ResultBox(value: Any?): Any? = Result<Any?>(value)
-
-typealias ValuePair = Pair<Any?, Any?>

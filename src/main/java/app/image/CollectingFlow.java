@@ -4,8 +4,8 @@ import app.service.notification.FlowMapper;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
-import intrinsics.SuspendSingletons;
-import lang.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 /**
  * Flow view over {@code upstream}; collect wraps the collector in a FlowMapper
@@ -32,7 +32,7 @@ public final class CollectingFlow implements Flow {
                 obj = upstream.collect(mapper, continuation);
                 // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. Any other
                 // upstream result is dropped.
-                if (obj == SuspendSingletons.COROUTINE_SUSPENDED) {
+                if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return obj;
                 }
                 break;
@@ -40,7 +40,7 @@ public final class CollectingFlow implements Flow {
             case 1: {
                 FlowMapper mapper = new FlowMapper(collector, 4);
                 obj = upstream.collect(mapper, continuation);
-                if (obj == SuspendSingletons.COROUTINE_SUSPENDED) {
+                if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return obj;
                 }
                 break;
@@ -48,7 +48,7 @@ public final class CollectingFlow implements Flow {
             case 2: {
                 FlowMapper mapper = new FlowMapper(collector, 6);
                 obj = upstream.collect(mapper, continuation);
-                if (obj == SuspendSingletons.COROUTINE_SUSPENDED) {
+                if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return obj;
                 }
                 break;
@@ -56,7 +56,7 @@ public final class CollectingFlow implements Flow {
             default: {
                 FlowMapper mapper = new FlowMapper(collector, 7);
                 obj = upstream.collect(mapper, continuation);
-                if (obj == SuspendSingletons.COROUTINE_SUSPENDED) {
+                if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return obj;
                 }
                 break;

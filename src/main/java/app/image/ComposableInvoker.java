@@ -22,7 +22,7 @@ import io.intercom.android.sdk.models.Avatar;
 import io.intercom.android.sdk.post.PostActivityV2Kt;
 import io.intercom.android.sdk.survey.ui.models.Answer;
 import io.intercom.android.sdk.survey.ui.questiontype.files.FileActionSheetKt;
-import lang.Unit;
+import kotlin.Unit;
 import layout.ContentScale;
 import material.ChipKt;
 import material.Options;

@@ -1,7 +1,7 @@
 package app.image;
 
 import functions.Predicate;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Placeable;
 import layout.PlacementScope;
 import unit.IntOffset;

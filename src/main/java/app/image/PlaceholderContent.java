@@ -1,7 +1,7 @@
 package app.image;
 
 import functions.SuspendFunction3;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerImpl;
 

@@ -2,33 +2,31 @@ package app.vpn
 
 import android.os.Build
 import android.util.Log
-import continuation.CoroutineContinuation
 import events.ConnectedEvent
 import app.ixravia.service.ServiceState
-import functions.BinaryFunction
 import app.ixravia.service.ConnectionHolder
 import lambda.SuspendLambdaBase
 import lang.ResultBox
-import lang.UnitValue
 import runtime.VpnState
 import util.ResultUtils
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda that runs one of several small actions chosen by [kind].
  * [arg] holds either the captured value or the lambda's argument.
  */
-class ActionCoroutine : SuspendLambdaBase, BinaryFunction {
+class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Int
 
     @JvmField
     var arg: Any? = null
 
-    constructor(arity: Int, completion: CoroutineContinuation?, kind: Int) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?, kind: Int) : super(arity, completion) {
         this.kind = kind
     }
 
-    constructor(arg: Any?, completion: CoroutineContinuation?, kind: Int) : super(2, completion) {
+    constructor(arg: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.arg = arg
     }
@@ -37,7 +35,7 @@ class ActionCoroutine : SuspendLambdaBase, BinaryFunction {
      * Kinds 0, 1 and 6 keep the captured arg. Every other kind stores the lambda's argument in
      * arg, so a fresh instance is built per call.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return when (kind) {
             0 -> ActionCoroutine(arg, completion, 0)
             1 -> ActionCoroutine(arg, completion, 1)
@@ -81,40 +79,34 @@ class ActionCoroutine : SuspendLambdaBase, BinaryFunction {
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        val completion = second as CoroutineContinuation?
+        val completion = second as Continuation<Any?>?
         return when (kind) {
             // Kinds 0, 2 and 9 drop what invokeSuspend returns and always give Unit. The other
             // kinds return the action's own result.
             0 -> {
-                val coroutine = create(first, completion) as ActionCoroutine
-                val unit = UnitValue.INSTANCE
-                coroutine.invokeSuspend(unit)
-                unit
+                (create(first, completion) as ActionCoroutine).invokeSuspend(Unit)
+                Unit
             }
-            1 -> (create(first, completion) as ActionCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            1 -> (create(first, completion) as ActionCoroutine).invokeSuspend(Unit)
             2 -> {
-                val coroutine = create(first, completion) as ActionCoroutine
-                val unit = UnitValue.INSTANCE
-                coroutine.invokeSuspend(unit)
-                unit
+                (create(first, completion) as ActionCoroutine).invokeSuspend(Unit)
+                Unit
             }
-            3 -> (create(first, completion) as ActionCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            4 -> (create(first, completion) as ActionCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            5 -> (create(first, completion) as ActionCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            6 -> (create(first, completion) as ActionCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            7 -> (create(first, completion) as ActionCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            8 -> (create(first, completion) as ActionCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            3 -> (create(first, completion) as ActionCoroutine).invokeSuspend(Unit)
+            4 -> (create(first, completion) as ActionCoroutine).invokeSuspend(Unit)
+            5 -> (create(first, completion) as ActionCoroutine).invokeSuspend(Unit)
+            6 -> (create(first, completion) as ActionCoroutine).invokeSuspend(Unit)
+            7 -> (create(first, completion) as ActionCoroutine).invokeSuspend(Unit)
+            8 -> (create(first, completion) as ActionCoroutine).invokeSuspend(Unit)
             else -> {
-                val coroutine = create(first, completion) as ActionCoroutine
-                val unit = UnitValue.INSTANCE
-                coroutine.invokeSuspend(unit)
-                unit
+                (create(first, completion) as ActionCoroutine).invokeSuspend(Unit)
+                Unit
             }
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = UnitValue.INSTANCE
+        var unit: Any? = Unit
         when (kind) {
             0 -> {
                 // Every kind rethrows a failed resume result before doing its action.

@@ -5,10 +5,10 @@ import android.os.IBinder
 import android.os.Parcel
 import app.ixravia.service.RemoteStub
 import app.ixravia.service.ServiceCallbacks
-import continuation.CoroutineContinuation
-import functions.BinaryFunction
 import lambda.SuspendLambdaBase
 import util.ResultUtils
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Reads a running service's start time. */
 interface ServiceStatus {
@@ -51,13 +51,13 @@ fun interface TextConsumer {
 class StringConsumerTask(
     @JvmField val text: String,
     @JvmField val consumer: StringConsumer,
-    completion: CoroutineContinuation?,
-) : SuspendLambdaBase(2, completion), BinaryFunction {
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation =
+    completion: Continuation<Any?>?,
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =
         StringConsumerTask(text, consumer, completion)
 
     override fun invoke(first: Any?, second: Any?): Any? =
-        (create(first, second as CoroutineContinuation?) as StringConsumerTask).invokeSuspend(Unit)
+        (create(first, second as Continuation<Any?>?) as StringConsumerTask).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ResultUtils.throwOnFailure(result)
@@ -70,16 +70,16 @@ class StringConsumerTask(
 class TextConsumerTask(
     @JvmField val text: String,
     @JvmField val consumer: TextConsumer,
-    completion: CoroutineContinuation?,
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+    completion: Continuation<Any?>?,
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation =
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =
         TextConsumerTask(text, consumer, completion)
 
     override fun invoke(first: Any?, second: Any?): Any? =
-        (create(first, second as CoroutineContinuation?) as TextConsumerTask).invokeSuspend(Unit)
+        (create(first, second as Continuation<Any?>?) as TextConsumerTask).invokeSuspend(Unit)
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
@@ -87,7 +87,7 @@ class TextConsumerTask(
         if (label == 0) {
             label = 1
             val consumed = (TextConsumer::consume as Function3<TextConsumer, String, Any?, Any?>).invoke(consumer, text, this)
-            if (consumed === intrinsics.SuspendMarker.COROUTINE_SUSPENDED) return consumed
+            if (consumed === COROUTINE_SUSPENDED) return consumed
         }
         return Unit
     }

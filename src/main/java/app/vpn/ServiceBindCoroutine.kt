@@ -5,15 +5,13 @@ import com.telsara.ixravia.service.RemoteService
 import com.telsara.ixravia.service.VpnService
 import concurrent.CoroutineRunner
 import app.connection.ServiceConnector
-import continuation.CoroutineContinuation
-import functions.BinaryFunction
-import intrinsics.SuspendMarker
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import lambda.SuspendLambdaBase
-import lang.UnitValue
 import sync.Mutex
 import sync.SimpleMutex
 import util.IntentUtils
 import util.ResultUtils
+import kotlin.coroutines.Continuation
 
 /**
  * Under the registry lock, binds the service that matches the current options, waits up to
@@ -23,8 +21,8 @@ class ServiceBindCoroutine(
     @JvmField val service: RemoteService,
     @JvmField val requestedStartTime: Long,
     @JvmField val startTimeListener: StartTimeListener,
-    completion: CoroutineContinuation?,
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+    completion: Continuation<Any?>?,
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var mutex: Mutex? = null
 
@@ -43,12 +41,12 @@ class ServiceBindCoroutine(
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return ServiceBindCoroutine(service, requestedStartTime, startTimeListener, completion)
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        return (create(first, second as CoroutineContinuation?) as ServiceBindCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(first, second as Continuation<Any?>?) as ServiceBindCoroutine).invokeSuspend(Unit)
     }
 
     /**
@@ -56,7 +54,7 @@ class ServiceBindCoroutine(
      * after the wait for the service.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var time: Long
         val callback: StartTimeListener
         val lock: Mutex
@@ -167,6 +165,6 @@ class ServiceBindCoroutine(
             throw e
         }
         (lock as SimpleMutex).unlock(null)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

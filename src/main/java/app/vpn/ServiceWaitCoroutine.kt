@@ -2,17 +2,14 @@ package app.vpn
 
 import calls.ServiceCall
 import concurrent.CoroutineRunner
-import concurrent.DispatcherProvider
 import app.connection.ServiceConnector
-import continuation.CoroutineContinuation
 import filters.FlowFilter
 import flow.FlowOps
-import functions.BinaryFunction
-import intrinsics.SuspendMarker
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import lambda.SuspendLambdaBase
-import lang.UnitValue
-import lang.ValuePair
 import util.ResultUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Waits for the connector to deliver a service and then runs a call on it, chosen by [kind].
@@ -20,16 +17,16 @@ import util.ResultUtils
  */
 class ServiceWaitCoroutine(
     @JvmField val connector: ServiceConnector,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val kind: Int,
-) : SuspendLambdaBase(2, completion), BinaryFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
-    var pair: ValuePair? = null
+    var pair: Pair<Any?, Any?>? = null
 
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return when (kind) {
             0 -> ServiceWaitCoroutine(connector, completion, 0)
             1 -> ServiceWaitCoroutine(connector, completion, 1)
@@ -39,8 +36,8 @@ class ServiceWaitCoroutine(
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        val completion = second as CoroutineContinuation?
-        return (create(first, completion) as ServiceWaitCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        val completion = second as Continuation<Any?>?
+        return (create(first, completion) as ServiceWaitCoroutine).invokeSuspend(Unit)
     }
 
     /**
@@ -48,9 +45,9 @@ class ServiceWaitCoroutine(
      * resuming from the call on the service.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var outcome = result
-        val received: ValuePair?
+        val received: Pair<Any?, Any?>?
         if (label == 2) {
             // Resumed with the result of the call on the service.
             received = pair
@@ -71,12 +68,11 @@ class ServiceWaitCoroutine(
             } else {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            val current = outcome as ValuePair
+            val current = outcome as Pair<Any?, Any?>
             received = current
             // A missing service fails with the message carried in the pair's second value, which
             // may be null.
             val service = current.first ?: throw Exception(current.second as String?)
-            val dispatcher = DispatcherProvider.defaultDispatcher
             // Kind 0 starts the service, kind 1 stops it and kind 2 reads the start time
             // (ActionCoroutine kind 6). Any other kind runs a ServiceCall.
             val block = when (kind) {
@@ -89,7 +85,7 @@ class ServiceWaitCoroutine(
             // message.
             pair = current
             label = 2
-            val called = CoroutineRunner.withContext(dispatcher, block, this)
+            val called = CoroutineRunner.withContext(Dispatchers.Default, block, this)
             if (called === suspended) {
                 return suspended
             }
