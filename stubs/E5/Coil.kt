@@ -54,7 +54,7 @@ class r_2(private val delegate: okio.BufferedSource) : okio.Source {
     override fun close() = delegate.close()
 }
 
-class y_2(private val decoder: Ref.ObjectRef<ImageDecoder?>, private val source: B_2, private val metadata: kotlin.jvm.internal.t_2) :
+class y_2(private val decoder: Ref.ObjectRef<ImageDecoder?>, private val source: B_2, private val metadata: Ref.BooleanRef) :
     ImageDecoder.OnHeaderDecodedListener {
     override fun onHeaderDecoded(decoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
         this.decoder.element = decoder

@@ -2,6 +2,7 @@
 package F0
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
 
 class N_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Int) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -11,7 +12,7 @@ class N_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val kind: Int)
             list.add(value)
             (b as K0.f0_2).value = list.isNotEmpty()
         } else {
-            (a as kotlin.jvm.internal.t_2).X = true
+            (a as Ref.BooleanRef).element = true
             (b as FlowCollector<Any?>).emit(value)
         }
     }

@@ -2,6 +2,7 @@
 package nb
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
 
 typealias h_2 = kotlinx.coroutines.flow.Flow<Any?>
 
@@ -10,21 +11,21 @@ typealias q0_2 = kotlinx.coroutines.flow.SharedFlow<Any?>
 typealias x0_2 = kotlinx.coroutines.flow.StateFlow<Any?>
 
 class V_2 private constructor(
-    private val ref: kotlin.jvm.internal.v_2,
+    private val ref: Ref.IntRef,
     private val downstream: FlowCollector<Any?>,
     private val distinct: Boolean,
 ) : FlowCollector<Any?> {
     /** Passes on each Int that differs from the last one kept in [last]. */
-    constructor(last: kotlin.jvm.internal.v_2, downstream: FlowCollector<Any?>) : this(last, downstream, true)
+    constructor(last: Ref.IntRef, downstream: FlowCollector<Any?>) : this(last, downstream, true)
 
     /** Passes on every value, counting them in [count]. */
-    constructor(downstream: FlowCollector<Any?>, count: kotlin.jvm.internal.v_2) : this(count, downstream, false)
+    constructor(downstream: FlowCollector<Any?>, count: Ref.IntRef) : this(count, downstream, false)
 
     override suspend fun emit(value: Any?) {
         if (!distinct) {
-            ref.X++
-        } else if (value as Int != ref.X) {
-            ref.X = value
+            ref.element++
+        } else if (value as Int != ref.element) {
+            ref.element = value
         } else {
             return
         }

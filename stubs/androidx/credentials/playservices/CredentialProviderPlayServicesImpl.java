@@ -6,7 +6,7 @@ public final class CredentialProviderPlayServicesImpl {
         callback.a(failure);
     }
 
-    public static void $r8$lambda$6hgEWG45v25sqOSwyxD9AA8BabI(A2.k_2 callback, kotlin.jvm.internal.x_2 failure) {
-        callback.a(failure.X);
+    public static void $r8$lambda$6hgEWG45v25sqOSwyxD9AA8BabI(A2.k_2 callback, kotlin.jvm.internal.Ref.ObjectRef failure) {
+        callback.a(failure.element);
     }
 }

@@ -30,6 +30,7 @@ import java.util.ArrayList
 import java.util.LinkedHashSet
 
 import v1.V0_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Coroutine body shared by several suspending blocks: [index] selects the block,
@@ -520,12 +521,12 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         d7_2.b(result)
-                        val scope = savedState as kotlin.jvm.internal.x_2
-                        val valueScan = scope.X
+                        val scope = savedState as Ref.ObjectRef<Any?>
+                        val valueScan = scope.element
                         if (valueScan != null) {
-                            // X is cleared before emitting, so one stored value is emitted at most
+                            // The value is cleared before emitting, so one stored value is emitted at most
                             // once.
-                            scope.X = null
+                            scope.element = null
                             val flowFn = captured as nb.i_2
                             // The ob.c_2.b marker is emitted as null.
                             val collFn = if (valueScan === ob.c_2.b) null else valueScan
@@ -548,7 +549,7 @@ class SuspendTask(
                     0 -> {
                         d7_2.b(result)
                         val flowFn = savedState as nb.i_2
-                        val builder = kotlin.jvm.internal.t_2()
+                        val builder = Ref.BooleanRef()
                         val mapObj = captured as ob.w_2
                         val collFn = F0.N_2(builder, flowFn, 8)
                         label = 1
@@ -821,10 +822,10 @@ class SuspendTask(
                     0 -> {
                         d7_2.b(result)
                         val flowFn = savedState as nb.i_2
-                        val valueScan = kotlin.jvm.internal.v_2()
+                        val valueScan = Ref.IntRef()
                         // Int.MIN_VALUE is the starting value held in valueScan before any element
                         // arrives.
-                        valueScan.X = Int.MIN_VALUE
+                        valueScan.element = Int.MIN_VALUE
                         val source = (captured as C5.a_2).o0 as nb.x0_2
                         val transform = A6.t_2(2, null, 8)
                         val flow = nb.w_2(source, transform, 3)
@@ -846,7 +847,7 @@ class SuspendTask(
                         val flowFn = savedState as nb.h_2
                         val vmIO = A4.a_2(captured as C5.a_2, 12)
                         label = 1
-                        val valueScan = kotlin.jvm.internal.v_2()
+                        val valueScan = Ref.IntRef()
                         val collected = FlowOps.collect(flowFn, nb.V_2(vmIO, valueScan), this)
                         if (collected === suspended) {
                             outcome = suspended

@@ -438,7 +438,7 @@ class ActionLambda : Action {
                     } else if (command is DeleteAllCommand) {
                         "DeleteAllCommand()"
                     } else {
-                        val name = kotlin.jvm.internal.y_2.a(command.javaClass).d()
+                        val name = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(command.javaClass).simpleName
                         "Unknown EditCommand: " + (name ?: "{anonymous EditCommand}")
                     }
                 } else {

@@ -27,7 +27,7 @@ import keyevents.KeyEventBox
 import keyevents.KeyEventTypes
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import logging.AppLogger
 import menu.MenuLocals
 import menu.MenuProvider
@@ -49,7 +49,7 @@ class DispatchFunction(
     signature: String,
     flags: Int,
     @JvmField val variant: Int
-) : j_2(arity, flags, owner, boundReceiver, name, signature), (Any?) -> Any? {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
      * The variant picks the body. Side-effect branches return Unit; variants 3, 4, 8, 10 and 11

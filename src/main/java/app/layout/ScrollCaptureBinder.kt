@@ -9,7 +9,7 @@ class ScrollCaptureBinder(
     boundReceiver: Any?,
     name: String?,
     signature: String?
-) : kotlin.jvm.internal.a_2(arity, flags, owner, boundReceiver, name, signature), (Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
      * The candidate goes to the bound receiver's b, and the result is always Unit. Any other

@@ -21,6 +21,7 @@ import com.google.android.gms.internal.measurement.I1_2
 
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one fixed action chosen by kind, casting target and argument to the types that branch
@@ -111,7 +112,7 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val kind: Int) : Ru
 
             9 -> CredentialProviderPlayServicesImpl.`$r8$lambda$6hgEWG45v25sqOSwyxD9AA8BabI`(
                 target as A2.k_2,
-                argument as kotlin.jvm.internal.x_2
+                argument as Ref.ObjectRef<*>
             )
 
             10 -> (target as A2.k_2).a(argument)
@@ -141,8 +142,8 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val kind: Int) : Ru
 
             15 -> {
                 val controller = target as H2.c_2
-                val errorRef = argument as kotlin.jvm.internal.x_2
-                controller.e().a(errorRef.X)
+                val errorRef = argument as Ref.ObjectRef<*>
+                controller.e().a(errorRef.element)
             }
 
             16 -> {

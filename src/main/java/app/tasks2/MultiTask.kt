@@ -99,7 +99,7 @@ class MultiTask(val first: Any?, val second: Any?, val kind: Int) : Function0<An
                   // An empty map is returned when no element carries an alias annotation.
                   if (names.isEmpty()) emptyMap<String, Int>() else names
              }
-            1 -> { val source = first as E5.B_2; val metadata = second as kotlin.jvm.internal.t_2
+            1 -> { val source = first as E5.B_2; val metadata = second as Ref.BooleanRef
                   val decoderRef = Ref.ObjectRef<ImageDecoder?>()
                   var input: E5.C_2 = source.a
                   val buffered = input.f()

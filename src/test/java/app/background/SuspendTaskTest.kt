@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.Ref
 
 class SuspendTaskTest {
     @Test
@@ -30,9 +31,9 @@ class SuspendTaskTest {
                 got.add(value)
             }
         }
-        val last = kotlin.jvm.internal.x_2().apply { X = "v" }
+        val last = Ref.ObjectRef<Any?>().apply { element = "v" }
         runLambda(SuspendTask(last, out, null, 9), null)
-        last.X = ob.c_2.b
+        last.element = ob.c_2.b
         runLambda(SuspendTask(last, out, null, 9), null)
         runLambda(SuspendTask(last, out, null, 9), null)
         assertEquals(listOf("v", null), got)

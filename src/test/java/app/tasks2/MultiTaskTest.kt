@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executor
+import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class MultiTaskTest {
@@ -40,7 +41,7 @@ class MultiTaskTest {
     fun gifIsRewrappedAndDecoded() {
         val gif = "47494638396103000200800000000000ffffff21f90400000000002c00000000030002000002024401003b".chunked(2).map { it.toInt(16).toByte() }
         val source = E5.B_2(E5.F_2(okio.Buffer().write(gif.toByteArray()), null, null), E5.Options(context))
-        val image = run(source, kotlin.jvm.internal.t_2(), 1) as Drawable
+        val image = run(source, Ref.BooleanRef(), 1) as Drawable
         assertEquals(listOf(3, 2), listOf(image.intrinsicWidth, image.intrinsicHeight))
     }
 
@@ -106,7 +107,7 @@ class MultiTaskTest {
         run(Z.I_2().apply { a("k") }, consumer, 10)
         val channel = Channel<Any?>(1)
         run(mb.n_2(channel), "x", 14)
-        val walker = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        val walker = Ref.ObjectRef<Any?>()
         run(walker, app.ui.handlers.C_2().apply { locals[s1.Z_2.a] = "d" }, 18)
         assertEquals(listOf("k", "x", "d"), listOf(consumer.value, channel.tryReceive().getOrNull(), walker.element))
     }

@@ -3,6 +3,7 @@ package app.ui.handlers
 import android.view.View
 import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuestionKt
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one of 26 behaviours chosen by kind; each branch casts captured, scope and input to its own
@@ -269,7 +270,7 @@ class ActionHandler(
                 val extra: F1.J_2? = if ((flags.g() and 4) != 0) baseTransition.b()?.d else null
                 // With nothing combined so far, d alone is used.
                 val h = if (combined != null) combined.c(extra) else extra
-                val nodeWrapper = kotlin.jvm.internal.t_2()
+                val nodeWrapper = Ref.BooleanRef()
                 kingdom.b = kingdom.a.b(D5.B_2(nodeWrapper, patch, h, 23))
                 return Unit
             }
