@@ -11,24 +11,23 @@ import o5.q_2;
 
 public abstract class ForegroundServiceCompat {
     /**
-     * Starts the service in the foreground with type i2. A refused start is logged as a warning
-     * and not rethrown, so the caller gets no signal that it failed.
+     * Starts the service in the foreground with foregroundServiceType. A refused start is logged as
+     * a warning and not rethrown, so the caller gets no signal that it failed.
      */
-    public static void startForegroundCompat(Service service, int i, Notification notification, int i2) {
+    public static void startForegroundCompat(Service service, int id, Notification notification, int foregroundServiceType) {
         try {
-            service.startForeground(i, notification, i2);
+            service.startForeground(id, notification, foregroundServiceType);
         } catch (ForegroundServiceStartNotAllowedException e) {
             q_2 logger = q_2.d();
             String tag = SystemForegroundService.q0;
-            // 5 is Log.WARN
-            if (logger.a <= 5) {
+            if (logger.a <= Log.WARN) {
                 Log.w(tag, "Unable to start foreground service", e);
             }
-        } catch (SecurityException e2) {
+        } catch (SecurityException e) {
             q_2 logger = q_2.d();
             String tag = SystemForegroundService.q0;
-            if (logger.a <= 5) {
-                Log.w(tag, "Unable to start foreground service", e2);
+            if (logger.a <= Log.WARN) {
+                Log.w(tag, "Unable to start foreground service", e);
             }
         }
     }

@@ -23,16 +23,14 @@ public final class AckStub extends Binder implements AckCallback {
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // User transaction codes require the interface token.
-        if (code >= 1 && code <= 16777215) {
-            String DESCRIPTOR = "com.telsara.ixravia.service.IAckInterface";
-            data.enforceInterface(DESCRIPTOR);
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+            data.enforceInterface("com.telsara.ixravia.service.IAckInterface");
         }
         // Interface descriptor query.
-        if (code == 1598968902) {
-            String DESCRIPTOR2 = "com.telsara.ixravia.service.IAckInterface";
-            reply.writeString(DESCRIPTOR2);
+        if (code == IBinder.INTERFACE_TRANSACTION) {
+            reply.writeString("com.telsara.ixravia.service.IAckInterface");
             return true;
-        } else if (code != 1) {
+        } else if (code != IBinder.FIRST_CALL_TRANSACTION) {
             // System codes other than the descriptor query go to Binder's default handling.
             return super.onTransact(code, data, reply, flags);
         } else {

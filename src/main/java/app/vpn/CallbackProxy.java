@@ -18,20 +18,16 @@ public final class CallbackProxy implements CallbackInterface {
 
     @Override
     public void sendPayload(byte[] data, boolean isFinal, AckCallback callback) throws RemoteException {
-        Parcel data2 = Parcel.obtain();
+        Parcel parcel = Parcel.obtain();
         try {
-            String DESCRIPTOR = "com.telsara.ixravia.service.ICallbackInterface";
-            data2.writeInterfaceToken(DESCRIPTOR);
-            data2.writeByteArray(data);
-            data2.writeInt(isFinal ? 1 : 0);
-            data2.writeStrongInterface(callback);
-            IBinder binder = this.remote;
-            int code = 1;
-            Parcel reply = null;
+            parcel.writeInterfaceToken("com.telsara.ixravia.service.ICallbackInterface");
+            parcel.writeByteArray(data);
+            parcel.writeInt(isFinal ? 1 : 0);
+            parcel.writeStrongInterface(callback);
             // One-way call: no reply parcel.
-            binder.transact(code, data2, reply, 1);
+            remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
-            data2.recycle();
+            parcel.recycle();
         }
     }
 }

@@ -112,7 +112,7 @@ class AckCallbackProxy : AckCallback {
         val data = Parcel.obtain()
         try {
             data.writeInterfaceToken("com.telsara.ixravia.service.IAckInterface")
-            remote!!.transact(1, data, null, 1)
+            remote!!.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY)
         } finally {
             data.recycle()
         }

@@ -20,17 +20,13 @@ public final class EventProxy implements EventInterface {
     public void sendEvent(String type, byte[] payload, boolean streaming, AckCallback callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
-            String DESCRIPTOR = "com.telsara.ixravia.service.IEventInterface";
-            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeInterfaceToken("com.telsara.ixravia.service.IEventInterface");
             data.writeString(type);
             data.writeByteArray(payload);
             data.writeInt(streaming ? 1 : 0);
             data.writeStrongInterface(callback);
-            IBinder binder = this.remote;
-            int code = 1;
-            Parcel reply = null;
             // One-way call: no reply parcel.
-            binder.transact(code, data, reply, 1);
+            remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

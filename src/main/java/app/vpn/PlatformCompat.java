@@ -2,12 +2,12 @@ package app.vpn;
 
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
+import android.graphics.Paint;
 import android.net.ProxyInfo;
 import android.net.Uri;
 import android.net.VpnService;
 import android.net.ssl.SSLSockets;
 import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.os.Trace;
 import android.text.TextPaint;
 
@@ -21,24 +21,18 @@ import javax.net.ssl.SSLSocket;
 public abstract class PlatformCompat {
     public static int getNextRunEnd(TextPaint paint, CharSequence text, int start, int runEnd) {
         // The context runs from 0 to start, left to right; runEnd is the offset moved from.
-        // Paint.CURSOR_AFTER (0) gives the next cursor position, CURSOR_BEFORE (2) the previous.
-        boolean isRtl = false;
-        int direction = 0;
-        return paint.getTextRunCursor(text, 0, start, isRtl, runEnd, direction);
+        // Paint.CURSOR_AFTER gives the next cursor position, CURSOR_BEFORE the previous.
+        return paint.getTextRunCursor(text, 0, start, false, runEnd, Paint.CURSOR_AFTER);
     }
 
     public static int getPreviousRunEnd(TextPaint paint, CharSequence text, int start, int runEnd) {
-        boolean isRtl = false;
-        int direction = 2;
-        return paint.getTextRunCursor(text, 0, start, isRtl, runEnd, direction);
+        return paint.getTextRunCursor(text, 0, start, false, runEnd, Paint.CURSOR_BEFORE);
     }
 
     public static AssetFileDescriptor openImageAsset(ContentResolver resolver, Uri uri, Bundle opts) throws FileNotFoundException {
-        String mimeType = "image/*";
-        CancellationSignal signal = null;
         // Matches any image type; with no cancellation signal the open cannot be cancelled. It
         // throws FileNotFoundException when the provider has no match.
-        return resolver.openTypedAssetFile(uri, mimeType, opts, signal);
+        return resolver.openTypedAssetFile(uri, "image/*", opts, null);
     }
 
     public static void setTraceCounter(long value, String name) {
@@ -56,8 +50,7 @@ public abstract class PlatformCompat {
     }
 
     public static void enableSessionTickets(SSLSocket sslSocket) {
-        boolean useSessionTickets = true;
         // Throws IllegalArgumentException when the socket did not come from the platform provider.
-        SSLSockets.setUseSessionTickets(sslSocket, useSessionTickets);
+        SSLSockets.setUseSessionTickets(sslSocket, true);
     }
 }

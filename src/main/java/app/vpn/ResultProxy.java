@@ -20,14 +20,10 @@ public final class ResultProxy implements ResultInterface {
         try {
             Parcel data = Parcel.obtain();
             try {
-                String DESCRIPTOR = "com.telsara.ixravia.service.IResultInterface";
-                data.writeInterfaceToken(DESCRIPTOR);
+                data.writeInterfaceToken("com.telsara.ixravia.service.IResultInterface");
                 data.writeLong(result);
-                IBinder binder = this.remote;
-                int code = 1;
-                Parcel reply = null;
                 // One-way call: no reply parcel.
-                binder.transact(code, data, reply, 1);
+                remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 data.recycle();
             }

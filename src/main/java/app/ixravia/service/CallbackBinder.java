@@ -22,27 +22,25 @@ public final class CallbackBinder extends Binder implements CallbackInterface {
      * chunks is the caller's own list. Payloads are appended to it in place, so the caller sees
      * every chunk as it arrives.
      */
-    public CallbackBinder(ArrayList arrayList, kotlin.jvm.functions.Function1 predicate) {
+    public CallbackBinder(ArrayList chunks, kotlin.jvm.functions.Function1 callback) {
         super();
-        this.chunks = arrayList;
-        this.callback = predicate;
+        this.chunks = chunks;
+        this.callback = callback;
         attachInterface(this, "com.telsara.ixravia.service.ICallbackInterface");
     }
 
     @Override
-    public final void sendPayload(byte[] bArr, boolean z, AckCallback ackCallback) throws RemoteException {
+    public final void sendPayload(byte[] data, boolean isFinal, AckCallback ackCallback) throws RemoteException {
         // A null payload becomes an empty array, so chunks never holds null.
-        byte[] bArr2 = bArr == null ? new byte[0] : bArr;
-        ArrayList arrayList = this.chunks;
-        arrayList.add(bArr2);
+        chunks.add(data == null ? new byte[0] : data);
         // The ack goes out after the chunk is stored and before any final callback runs.
         if (ackCallback != null) {
             ackCallback.onAcknowledged();
         }
-        // z marks the final chunk. The callback then receives every stored chunk joined in arrival
-        // order.
-        if (z) {
-            this.callback.invoke(IntentFactoryKt.concatChunks(arrayList));
+        // isFinal marks the final chunk. The callback then receives every stored chunk joined in
+        // arrival order.
+        if (isFinal) {
+            this.callback.invoke(IntentFactoryKt.concatChunks(chunks));
         }
     }
 
@@ -52,39 +50,39 @@ public final class CallbackBinder extends Binder implements CallbackInterface {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         AckCallback ackCallback;
-        if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
-            parcel.enforceInterface("com.telsara.ixravia.service.ICallbackInterface");
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+            data.enforceInterface("com.telsara.ixravia.service.ICallbackInterface");
         }
-        if (i == IBinder.INTERFACE_TRANSACTION) {
-            parcel2.writeString("com.telsara.ixravia.service.ICallbackInterface");
+        if (code == IBinder.INTERFACE_TRANSACTION) {
+            reply.writeString("com.telsara.ixravia.service.ICallbackInterface");
             return true;
         }
-        if (i != IBinder.FIRST_CALL_TRANSACTION) {
-            return super.onTransact(i, parcel, parcel2, i2);
+        if (code != IBinder.FIRST_CALL_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags);
         }
         // The read order must match the sender's write order: byte array, int flag, then binder.
-        byte[] createByteArray = parcel.createByteArray();
+        byte[] payload = data.createByteArray();
         // Any nonzero int counts as true.
-        boolean z = parcel.readInt() != 0;
-        IBinder readStrongBinder = parcel.readStrongBinder();
+        boolean isFinal = data.readInt() != 0;
+        IBinder ackBinder = data.readStrongBinder();
         // A missing binder means no acknowledgement is sent.
-        if (readStrongBinder == null) {
+        if (ackBinder == null) {
             ackCallback = null;
         } else {
-            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.telsara.ixravia.service.IAckInterface");
+            IInterface local = ackBinder.queryLocalInterface("com.telsara.ixravia.service.IAckInterface");
             // A local AckCallback is reused directly; any other binder is wrapped in a proxy that
             // calls across processes.
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof AckCallback)) {
-                AckCallbackProxy ackCallbackProxy = new AckCallbackProxy();
-                ackCallbackProxy.remote = readStrongBinder;
-                ackCallback = ackCallbackProxy;
+            if (!(local instanceof AckCallback)) {
+                AckCallbackProxy proxy = new AckCallbackProxy();
+                proxy.remote = ackBinder;
+                ackCallback = proxy;
             } else {
-                ackCallback = (AckCallback) queryLocalInterface;
+                ackCallback = (AckCallback) local;
             }
         }
-        sendPayload(createByteArray, z, ackCallback);
+        sendPayload(payload, isFinal, ackCallback);
         return true;
     }
 }

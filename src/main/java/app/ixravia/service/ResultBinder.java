@@ -18,11 +18,11 @@ public final class ResultBinder extends Binder implements ResultInterface {
     }
 
     @Override
-    public final void onResult(long j) {
-        CancellableContinuation cancellableContinuation = this.continuation;
-        // j resumes the continuation only when isActive() returns true; otherwise the result is dropped.
-        if (cancellableContinuation.isActive()) {
-            cancellableContinuation.resumeWith(j);
+    public final void onResult(long result) {
+        // The result resumes the continuation only when isActive() returns true; otherwise it is
+        // dropped.
+        if (continuation.isActive()) {
+            continuation.resumeWith(result);
         }
     }
 
@@ -32,22 +32,22 @@ public final class ResultBinder extends Binder implements ResultInterface {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Every call code must carry this exact descriptor, or enforceInterface throws
         // SecurityException.
-        if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
-            parcel.enforceInterface("com.telsara.ixravia.service.IResultInterface");
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+            data.enforceInterface("com.telsara.ixravia.service.IResultInterface");
         }
-        if (i == IBinder.INTERFACE_TRANSACTION) {
-            parcel2.writeString("com.telsara.ixravia.service.IResultInterface");
+        if (code == IBinder.INTERFACE_TRANSACTION) {
+            reply.writeString("com.telsara.ixravia.service.IResultInterface");
             return true;
         }
         // Only FIRST_CALL_TRANSACTION is handled here; other codes fall through to Binder.
-        if (i != IBinder.FIRST_CALL_TRANSACTION) {
-            return super.onTransact(i, parcel, parcel2, i2);
+        if (code != IBinder.FIRST_CALL_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags);
         }
-        // The reply carries one long, read in the same order the sender wrote it.
-        onResult(parcel.readLong());
+        // The call carries one long, read in the same order the sender wrote it.
+        onResult(data.readLong());
         return true;
     }
 }
