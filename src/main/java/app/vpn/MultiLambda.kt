@@ -26,8 +26,6 @@ import K0.a1_2
 import K0.f0_2
 import K0.k0_2
 
-import K7.a7_2
-
 import L7.I2_2
 
 import Z.I_2
@@ -130,7 +128,6 @@ class MultiLambda(
                 // Int mode. A shorter list throws IndexOutOfBoundsException.
                 val start = list[0] as Long?
                 val end = list[1] as Long?
-                eb.d_2.o0
                 val rangeStart = list[2] as Int
                 val rangeEnd = list[3] as Int
                 val range = eb.d_2(rangeStart, rangeEnd, 1)
@@ -368,12 +365,12 @@ class MultiLambda(
                     if (cause != null) {
                         if (other != null) {
                             // A CancellationException in value is dropped. Any other throwable is
-                            // passed to a7_2.a together with cause.
+                            // added to cause as a suppressed exception.
                             if (other is CancellationException) {
                                 other = null
                             }
                             if (other != null) {
-                                a7_2.a(cause, other)
+                                cause.addSuppressed(other)
                             }
                         }
                     } else {
@@ -390,18 +387,17 @@ class MultiLambda(
                 val file = first as File
                 val channel = second as kotlinx.coroutines.channels.ProducerScope<*>
                 val name = value as String?
-                val unit = Unit
                 // Only a name equal to the file's name acts. A null name never matches.
                 if (name == file.name) {
                     val producer = channel as mb.w_2
-                    val sent = producer.o0.m(unit)
+                    val sent = producer.o0.m(Unit)
                     // When m returns an mb.p_2, g0.U_2 runs through kb.x_2.A instead.
                     if (sent is mb.p_2) {
                         val block = g0.U_2(producer, null, 8)
                         kb.x_2.A(kotlin.coroutines.EmptyCoroutineContext, block)
                     }
                 }
-                unit
+                Unit
             }
             22 -> {
                 val state = first as c0.I_2

@@ -87,8 +87,7 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.fu
                 return copy;
             }
             case 9: {
-                ServiceStartCoroutine copy = new ServiceStartCoroutine(this.input, completion, (NotificationParams) argument);
-                return copy;
+                return new ServiceStartCoroutine(this.input, completion, (NotificationParams) argument);
             }
             default: {
                 // Kind 10 and any other value land here.
@@ -103,16 +102,12 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.fu
     public Object invoke(Object a, Object b) {
         switch (kind) {
             case 0: {
-                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((ServiceComponents) a, (kotlin.coroutines.Continuation) b);
-                Unit result = Unit.INSTANCE;
-                copy.invokeSuspend(result);
-                return result;
+                ((ServiceStartCoroutine) create((ServiceComponents) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
-                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((ServiceComponents) a, (kotlin.coroutines.Continuation) b);
-                Unit result = Unit.INSTANCE;
-                copy.invokeSuspend(result);
-                return result;
+                ((ServiceStartCoroutine) create((ServiceComponents) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 2: {
                 return ((ServiceStartCoroutine) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
@@ -128,31 +123,23 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.fu
                 return ((ServiceStartCoroutine) create((V2.a_2) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b);
-                Unit result = Unit.INSTANCE;
-                copy.invokeSuspend(result);
-                return result;
+                ((ServiceStartCoroutine) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 7: {
-                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((V2.a_2) a, (kotlin.coroutines.Continuation) b);
-                Unit result = Unit.INSTANCE;
-                copy.invokeSuspend(result);
-                return result;
+                ((ServiceStartCoroutine) create((V2.a_2) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 8: {
                 return ((ServiceStartCoroutine) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
             }
             case 9: {
-                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b);
-                Unit result = Unit.INSTANCE;
-                copy.invokeSuspend(result);
-                return result;
+                ((ServiceStartCoroutine) create((kotlinx.coroutines.CoroutineScope) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default: {
-                ServiceStartCoroutine copy = (ServiceStartCoroutine) create((V2.a_2) a, (kotlin.coroutines.Continuation) b);
-                Unit result = Unit.INSTANCE;
-                copy.invokeSuspend(result);
-                return result;
+                ((ServiceStartCoroutine) create((V2.a_2) a, (kotlin.coroutines.Continuation) b)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -160,15 +147,11 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.fu
     @Override
     public Object invokeSuspend(Object value) {
         try {
-            int k = kind;
-            Unit u = Unit.INSTANCE;
-            Object arg = argument;
-            switch (k) {
+            switch (kind) {
                 case 0: {
                     ServiceComponents components = (ServiceComponents) input;
                     kotlin.ResultKt.throwOnFailure(value);
-                    CommonService service = (CommonService) arg;
-                    int id = CommonService.classInitMarker;
+                    CommonService service = (CommonService) argument;
                     NotificationObserver observer = new NotificationObserver(service);
                     // Each component is put in the list before it is started, in a fixed order:
                     // observer, then notifier, then context holder.
@@ -180,14 +163,13 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.fu
                     ContextHolder holder = new ContextHolder(service);
                     components.components.add(holder);
                     holder.initialize();
-                    return u;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ServiceComponents components = (ServiceComponents) input;
                     kotlin.ResultKt.throwOnFailure(value);
                     // Same sequence as kind 0, but for the VPN service.
-                    VpnService service = (VpnService) arg;
-                    int id = VpnService.classInitMarker;
+                    VpnService service = (VpnService) argument;
                     NotificationObserver observer = new NotificationObserver(service);
                     components.components.add(observer);
                     observer.start();
@@ -197,12 +179,12 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.fu
                     ContextHolder holder = new ContextHolder(service);
                     components.components.add(holder);
                     holder.initialize();
-                    return u;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     kotlin.ResultKt.throwOnFailure(value);
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) input;
-                    D0.j_2 holder = (D0.j_2) arg;
+                    D0.j_2 holder = (D0.j_2) argument;
                     // Empties the slot and hands the previous job, possibly null, to the new job's
                     // body.
                     kotlinx.coroutines.Job existing = (kotlinx.coroutines.Job) holder.b.getAndSet(null);
@@ -230,7 +212,7 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.fu
                     // True only for an R2.e_2 whose a is not above the captured event's a. For
                     // example, 3 against 5 gives true, and 6 against 5 gives false. Any other
                     // event type gives false.
-                    if (newEvent instanceof R2.e_2 && ((R2.e_2) newEvent).a <= ((R2.e_2) (h0_2) arg).a) {
+                    if (newEvent instanceof R2.e_2 && ((R2.e_2) newEvent).a <= ((R2.e_2) argument).a) {
                         return true;
                     }
                     return false;
@@ -243,7 +225,7 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.fu
                     for (V2.d_2 entry : (Iterable<V2.d_2>) keys) {
                         names.add(entry.a);
                     }
-                    Set<String> filter = (Set<String>) arg;
+                    Set<String> filter = (Set<String>) argument;
                     // This is an identity check, not equals: only that exact instance skips the
                     // key comparison.
                     boolean isSentinel = filter == U2.l.a;
@@ -263,7 +245,7 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.fu
                 case 6: {
                     kotlin.ResultKt.throwOnFailure(value);
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) input;
-                    androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2) arg;
+                    androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2) argument;
                     androidx.lifecycle.r_2 registry = owner.X;
                     // The registry is handed the owner only once its state is INITIALIZED or
                     // later. Otherwise the scope's context goes to kb.x_2.h instead.
@@ -272,18 +254,18 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.fu
                     } else {
                         kb.x_2.h(scope.getCoroutineContext(), null);
                     }
-                    return u;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     kotlin.ResultKt.throwOnFailure(value);
                     V2.a_2 preferences = (V2.a_2) input;
-                    ((kotlin.jvm.functions.Function1) arg).invoke(preferences);
-                    return u;
+                    ((kotlin.jvm.functions.Function1) argument).invoke(preferences);
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     kotlin.ResultKt.throwOnFailure(value);
                     kotlin.coroutines.CoroutineContext outer = ((kotlinx.coroutines.CoroutineScope) input).getCoroutineContext();
-                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) arg;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) argument;
                     try {
                         // This lets the catch below name InterruptedException, which Java rejects
                         // for a try block that cannot throw it.
@@ -315,35 +297,34 @@ public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.fu
                     } catch (InterruptedException e) {
                         // An interruption turns into cancellation, and the original exception is
                         // kept as its cause.
-                        Throwable cause = new CancellationException("Blocking call was interrupted due to parent cancellation");
-                        CancellationException ce = (CancellationException) cause;
+                        CancellationException cause = new CancellationException("Blocking call was interrupted due to parent cancellation");
                         cause.initCause(e);
-                        throw ce;
+                        throw cause;
                     }
                 }
                 case 9: {
                     kotlin.ResultKt.throwOnFailure(value);
                     RemoteInterface iface = (RemoteInterface) input;
-                    NotificationParams params = (NotificationParams) arg;
+                    NotificationParams params = (NotificationParams) argument;
                     // A RemoteException from this call leaves through sneakyThrow unwrapped.
                     iface.showNotification(params);
-                    return u;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     V2.a_2 preferences = (V2.a_2) input;
                     kotlin.ResultKt.throwOnFailure(value);
-                    Iterable<String> values = (List<String>) arg;
+                    Iterable<String> values = (List<String>) argument;
                     // A non-null list makes one call per name, so an empty list changes nothing.
                     // Null instead calls b() and clears the whole map.
                     if (values != null) {
                         for (String str : values) {
                             preferences.d(K7.v8_2.a(str));
                         }
-                        return u;
+                        return Unit.INSTANCE;
                     }
                     preferences.b();
                     preferences.a.clear();
-                    return u;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable t) {

@@ -24,9 +24,4 @@ class CommonService : Service(), ServiceController, ServiceStatus {
     override fun start() = runtime.start()
     override fun stop() = runtime.stop()
     override fun getStartTime() = runtime.getStartTime()
-
-    companion object {
-        @JvmField
-        val classInitMarker = 0
-    }
 }

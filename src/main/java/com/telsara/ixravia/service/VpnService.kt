@@ -71,11 +71,6 @@ class VpnService : android.net.VpnService(), ServiceController, ServiceStatus {
     override fun start() = runtime.start()
     override fun stop() = runtime.stop()
     override fun getStartTime() = runtime.getStartTime()
-
-    companion object {
-        @JvmField
-        val classInitMarker = 0
-    }
 }
 
 /** "10.0.0.0/8" as a CIDR; without a prefix, the whole address. */
