@@ -7,8 +7,6 @@ import android.os.Build
 
 import app.core.ContextHolder
 
-import kotlin.text.Regex as j_2
-
 /**
  * Variant 0 returns, as JSON, the names of installed packages that are not excluded and pass
  * keepPackage. Any other variant serializes the whole collectPackages result.
@@ -49,10 +47,11 @@ class PackageClassScanner(
      * Tests the cheapest sources first: the package name, then declared component names, then
      * class names in the APK's dex files. Any exception yields false.
      */
-    private fun keepPackage(pm: PackageManager, pkgName: String, pattern: j_2): Boolean {
+    private fun keepPackage(pm: PackageManager, pkgName: String, pattern: Regex): Boolean {
         if (pattern.containsMatchIn(pkgName)) return true
         return try {
-            val flags = 8207 // activities, receivers, services, providers and uninstalled packages
+            val flags = PackageManager.GET_ACTIVITIES or PackageManager.GET_RECEIVERS or PackageManager.GET_SERVICES or
+                PackageManager.GET_PROVIDERS or PackageManager.MATCH_UNINSTALLED_PACKAGES
             val pkgInfo = if (Build.VERSION.SDK_INT >= 33) {
                 pm.getPackageInfo(pkgName, PackageManager.PackageInfoFlags.of(flags.toLong()))
             } else {
@@ -80,7 +79,7 @@ class PackageClassScanner(
         }
     }
 
-    private fun scanDexFiles(zipFile: java.util.zip.ZipFile, pattern: j_2): Boolean {
+    private fun scanDexFiles(zipFile: java.util.zip.ZipFile, pattern: Regex): Boolean {
         return try {
             // APKs with any "firebase-" entry are not kept
             val entries = zipFile.entries()
@@ -90,9 +89,9 @@ class PackageClassScanner(
                 }
             }
             // A fresh enumeration is needed because the first one has been used up.
-            val entries2 = zipFile.entries()
-            while (entries2.hasMoreElements()) {
-                val entry = entries2.nextElement()
+            val dexEntries = zipFile.entries()
+            while (dexEntries.hasMoreElements()) {
+                val entry = dexEntries.nextElement()
                 // Only entries such as classes.dex or classes2.dex are parsed.
                 if (!entry.name.startsWith("classes") || !entry.name.endsWith(".dex")) continue
                 // Oversized dex files are kept without being parsed

@@ -26,8 +26,7 @@ public final class RemoteProxy implements RemoteInterface {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                String DESCRIPTOR = "com.telsara.ixravia.service.IRemoteInterface";
-                data.writeInterfaceToken(DESCRIPTOR);
+                data.writeInterfaceToken("com.telsara.ixravia.service.IRemoteInterface");
                 // The flag is 1 followed by the object, or 0 alone for null; the receiver reads
                 // the flag first.
                 if (options != null) {
@@ -60,8 +59,7 @@ public final class RemoteProxy implements RemoteInterface {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            String DESCRIPTOR = "com.telsara.ixravia.service.IRemoteInterface";
-            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeInterfaceToken("com.telsara.ixravia.service.IRemoteInterface");
             data.writeStrongInterface(result);
             this.remote.transact(4, data, reply, 0);
             reply.readException();
@@ -77,8 +75,7 @@ public final class RemoteProxy implements RemoteInterface {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                String DESCRIPTOR = "com.telsara.ixravia.service.IRemoteInterface";
-                data.writeInterfaceToken(DESCRIPTOR);
+                data.writeInterfaceToken("com.telsara.ixravia.service.IRemoteInterface");
                 data.writeInt(enabled ? 1 : 0);
                 this.remote.transact(6, data, reply, 0);
                 reply.readException();
@@ -97,8 +94,7 @@ public final class RemoteProxy implements RemoteInterface {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                String DESCRIPTOR = "com.telsara.ixravia.service.IRemoteInterface";
-                data.writeInterfaceToken(DESCRIPTOR);
+                data.writeInterfaceToken("com.telsara.ixravia.service.IRemoteInterface");
                 data.writeStrongInterface(listener);
                 this.remote.transact(5, data, reply, 0);
                 reply.readException();
@@ -117,8 +113,7 @@ public final class RemoteProxy implements RemoteInterface {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                String DESCRIPTOR = "com.telsara.ixravia.service.IRemoteInterface";
-                data.writeInterfaceToken(DESCRIPTOR);
+                data.writeInterfaceToken("com.telsara.ixravia.service.IRemoteInterface");
                 data.writeString(name);
                 data.writeStrongInterface(callback);
                 this.remote.transact(1, data, reply, 0);
@@ -137,8 +132,7 @@ public final class RemoteProxy implements RemoteInterface {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            String DESCRIPTOR = "com.telsara.ixravia.service.IRemoteInterface";
-            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeInterfaceToken("com.telsara.ixravia.service.IRemoteInterface");
             // Same null flag as startVpn: 1 plus the parcelled object, or 0 alone.
             if (params != null) {
                 data.writeInt(1);
@@ -160,8 +154,7 @@ public final class RemoteProxy implements RemoteInterface {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
-                String DESCRIPTOR = "com.telsara.ixravia.service.IRemoteInterface";
-                data.writeInterfaceToken(DESCRIPTOR);
+                data.writeInterfaceToken("com.telsara.ixravia.service.IRemoteInterface");
                 this.remote.transact(7, data, reply, 0);
                 reply.readException();
                 // The value is read only after readException, so an error reply is never taken as

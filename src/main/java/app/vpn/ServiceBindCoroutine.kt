@@ -8,7 +8,6 @@ import app.connection.ServiceConnector
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import lambda.SuspendLambdaBase
 import sync.Mutex
-import sync.SimpleMutex
 import util.IntentUtils
 import util.ResultUtils
 import kotlin.coroutines.Continuation
@@ -143,7 +142,7 @@ class ServiceBindCoroutine(
                     }
                 }
             } catch (e: Throwable) {
-                (lock as SimpleMutex).unlock(null)
+                lock.unlock(null)
                 throw e
             }
         }
@@ -161,10 +160,10 @@ class ServiceBindCoroutine(
             // The listener runs while the registry lock is still held.
             callback.onStartTime(time)
         } catch (e: Throwable) {
-            (lock as SimpleMutex).unlock(null)
+            lock.unlock(null)
             throw e
         }
-        (lock as SimpleMutex).unlock(null)
+        lock.unlock(null)
         return Unit
     }
 }

@@ -1,6 +1,7 @@
 package app.service.notification
 
 import android.content.Intent
+import geometry.Size
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -35,26 +36,25 @@ class FlowMapper(
             }
             3 -> {
                 val pixelsSize = (value as c1.e_2).a
-                val bm: O5.c_2 = O5.b_2.a
+                val undefined: O5.c_2 = O5.b_2.a
                 var baseSize: O5.i_2? = null
-                // Packed value of an unspecified size.
-                if (pixelsSize != 9205357640488583168L) {
+                if (pixelsSize != Size.UNSPECIFIED) {
                     // A dimension below 0.5 would round to 0 (0.4 gives 0), so such sizes emit
                     // nothing.
                     if (c1.e_2.d(pixelsSize) >= 0.5 && c1.e_2.b(pixelsSize) >= 0.5) {
-                        val baseLine = c1.e_2.d(pixelsSize)
+                        val widthValue = c1.e_2.d(pixelsSize)
                         val width: O5.c_2
                         // roundToInt throws on NaN and clamps infinity to Int.MAX_VALUE, so
-                        // non-finite values take `bm` instead.
-                        if (baseLine.isInfinite() || baseLine.isNaN()) {
-                            width = bm
+                        // non-finite values take `undefined` instead.
+                        if (widthValue.isInfinite() || widthValue.isNaN()) {
+                            width = undefined
                         } else {
                             width = O5.a_2(c1.e_2.d(pixelsSize).roundToInt())
                         }
                         val heightValue = c1.e_2.b(pixelsSize)
                         val height: O5.c_2
                         if (heightValue.isInfinite() || heightValue.isNaN()) {
-                            height = bm
+                            height = undefined
                         } else {
                             height = O5.a_2(c1.e_2.b(pixelsSize).roundToInt())
                         }
@@ -71,7 +71,7 @@ class FlowMapper(
             }
             4 -> {
                 val size = (value as R1.a_2).a
-                val bm: O5.c_2 = O5.b_2.a
+                val undefined: O5.c_2 = O5.b_2.a
                 var baseSize: O5.i_2? = null
                 // Unpacks the max width and max height; no size is emitted when either is zero.
                 val focus = (size and 3L).toInt()
@@ -85,9 +85,9 @@ class FlowMapper(
                     ((((1 shl (18 - minBits)) - 1) and (size shr (minBits + 46)).toInt()) - 1) == 0
                 if (!maxWidthIsZero && !maxHeightIsZero) {
                     val width: O5.c_2 =
-                        if (R1.a_2.d(size)) O5.a_2(R1.a_2.h(size)) else bm
+                        if (R1.a_2.d(size)) O5.a_2(R1.a_2.h(size)) else undefined
                     val height: O5.c_2 =
-                        if (R1.a_2.c(size)) O5.a_2(R1.a_2.g(size)) else bm
+                        if (R1.a_2.c(size)) O5.a_2(R1.a_2.g(size)) else undefined
                     baseSize =
                         O5.i_2(width, height)
                 }

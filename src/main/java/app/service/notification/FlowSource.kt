@@ -14,9 +14,8 @@ class FlowSource(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             3 -> {
-                val source = sources
                 // Emits `sources` exactly once, even when it is null.
-                collector.emit(source)
+                collector.emit(sources)
                 return
             }
             4 -> {
@@ -27,29 +26,23 @@ class FlowSource(
                 return
             }
             1 -> {
-                val source = sources as nb.w_2
-                (source as Flow<Any?>).collect(FlowMapper(collector, 5))
+                (sources as nb.w_2).collect(FlowMapper(collector, 5))
                 return
             }
             0 -> {
-                val source = sources as nb.B_2
-                (source as Flow<Any?>).collect(FlowMapper(collector, 0))
+                (sources as nb.B_2).collect(FlowMapper(collector, 0))
                 return
             }
             2 -> {
-                val source = sources as Array<*>
-
                 // Elements are emitted in array order, nulls included.
-                val iterable = source.toList()
-                for (element in iterable) {
+                for (element in sources as Array<*>) {
                     collector.emit(element)
                 }
 
                 return
             }
             5 -> {
-                val source = sources as nb.c0_2
-                (source as Flow<Any?>).collect(FlowMapper(collector, 8))
+                (sources as nb.c0_2).collect(FlowMapper(collector, 8))
                 return
             }
             else -> {
