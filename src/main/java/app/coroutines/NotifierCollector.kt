@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Shows each (data, screen on) state in the notifier's notification. */
 class NotifierCollector(private val owner: ForegroundNotifier, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        ForegroundNotifier.mirrorContainer(owner, (value as Pair<*, *>).first as NotificationData)
+        ForegroundNotifier.showNotification(owner, (value as Pair<*, *>).first as NotificationData)
     }
 }

@@ -52,7 +52,7 @@ class PackageClassScanner(
         return try {
             val flags = PackageManager.GET_ACTIVITIES or PackageManager.GET_RECEIVERS or PackageManager.GET_SERVICES or
                 PackageManager.GET_PROVIDERS or PackageManager.MATCH_UNINSTALLED_PACKAGES
-            val pkgInfo = if (Build.VERSION.SDK_INT >= 33) {
+            val pkgInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 pm.getPackageInfo(pkgName, PackageManager.PackageInfoFlags.of(flags.toLong()))
             } else {
                 pm.getPackageInfo(pkgName, flags)

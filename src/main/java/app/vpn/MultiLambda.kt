@@ -275,8 +275,8 @@ class MultiLambda(
                         touchListener.a.value = touchExplorationEnabled
                         manager.addTouchExplorationStateChangeListener(touchListener)
                     }
-                    // This registration is limited to SDK 33 and up.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    // This registration is limited to Android 13 (TIRAMISU) and up.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         val servicesListener: I0.V_2? = listener.p0
                         if (servicesListener != null) {
                             val firstFlag = X_2.b(manager)

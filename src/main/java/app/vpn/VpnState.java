@@ -16,7 +16,7 @@ public abstract class VpnState {
     public static Intent launchIntent = null;
     public static long startTime = 0;
     public static final sync.Mutex mutex = new sync.SimpleMutex();
-    public static final kotlinx.coroutines.flow.MutableStateFlow<NotificationParams> notificationFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new NotificationParams(null, null, false, 7, null));
+    public static final kotlinx.coroutines.flow.MutableStateFlow<NotificationParams> notificationFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new NotificationParams());
     public static VpnOptions options = null;
     public static ServiceConnector session = null;
     public static RemoteInterface service = null;

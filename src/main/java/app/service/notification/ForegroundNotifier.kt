@@ -23,7 +23,7 @@ class ForegroundNotifier(@JvmField val service: Service) :
 
     public override fun stopForeground() {
         // Both branches remove the notification together with the foreground state.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
         } else {
             this.service.stopForeground(true)
@@ -39,9 +39,9 @@ class ForegroundNotifier(@JvmField val service: Service) :
 
     companion object {
         @JvmStatic
-        fun mirrorContainer(this_: ForegroundNotifier, data: NotificationData) { val service = this_.service
+        fun showNotification(notifier: ForegroundNotifier, data: NotificationData) { val service = notifier.service
             // The builder is shared across calls and is mutated on each one.
-            val builder = this_.builder.value as NotificationCompat.Builder
+            val builder = notifier.builder.value as NotificationCompat.Builder
             builder.setContentTitle(data.title)
             builder.setContentText(data.text)
             // Clearing first keeps repeated calls from piling up stop actions on the shared
@@ -58,9 +58,8 @@ class ForegroundNotifier(@JvmField val service: Service) :
             val apiLevel = Build.VERSION.SDK_INT
             // Channels exist only from API 26. The channel is created only when missing, and
             // before the notification is posted.
-            if (apiLevel >= 26) {
-                val context = service
-                val manager = context.getSystemService(NotificationManager::class.java)
+            if (apiLevel >= Build.VERSION_CODES.O) {
+                val manager = service.getSystemService(NotificationManager::class.java)
                 val existingChannel =
                     if (manager != null) NotificationChannels.existing(manager) else null
                 if (existingChannel == null) {
@@ -69,7 +68,7 @@ class ForegroundNotifier(@JvmField val service: Service) :
                     manager?.createNotificationChannel(channel)
                 }
             }
-            if (apiLevel >= 34) {
+            if (apiLevel >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ForegroundCompat.start(service, notification)
             } else {
                 // Reusing id 1 makes each call replace the same notification.

@@ -31,7 +31,6 @@ class ServiceStateCollector(
             screenChanges,
         )
         val initialStates = nb.c0_2(FlowBody(2, null, 3))
-        // `Combine Flows`
         val combined = nb.B_2(
             2,
             NotificationStateCombiner(4, null),
@@ -40,13 +39,11 @@ class ServiceStateCollector(
         val shownStates = FlowSource(combined, 0)
         val distinctStates = nb.g_2(NotificationStateEquivalence(0), shownStates)
         distinctStates.collect(NotifierCollector(this.owner, 1))
-        // `Construct Notification Request`
-        val rawTraffic = VpnState.notificationFlow.value
+        val params = VpnState.notificationFlow.value
             ?: NotificationParams()
-        // `Show Updated Notification`
-        ForegroundNotifier.mirrorContainer(
+        ForegroundNotifier.showNotification(
             this.owner,
-            NotificationDataFactory.fromParams(rawTraffic),
+            NotificationDataFactory.fromParams(params),
         )
     }
 

@@ -9,13 +9,6 @@ data class NotificationParams(
     val stopText: String = "Stop",
     val onlyStatisticsProxy: Boolean = false,
 ) : Parcelable {
-    /** Java's form of the defaults: bits 1, 2 and 4 of [mask] take the default of each field. */
-    constructor(profileName: String?, stopText: String?, onlyStatisticsProxy: Boolean, mask: Int, marker: Any?) : this(
-        if (mask and 1 != 0 || profileName == null) "" else profileName,
-        if (mask and 2 != 0 || stopText == null) "Stop" else stopText,
-        if (mask and 4 != 0) false else onlyStatisticsProxy,
-    )
-
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(profileName)
         dest.writeString(stopText)
