@@ -22,11 +22,11 @@ class OwnerUidLookup(
         remote: InetSocketAddress,
         fallbackUid: Int,
     ): String {
-        val it = this.receiver as VpnService
-        val packageNames = it.ownerPackageNames
+        val service = this.receiver as VpnService
+        val packageNames = service.ownerPackageNames
         val uid =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val connectivityManager = it.connectivityManager
+                val connectivityManager = service.connectivityManager
                 // A missing connectivity manager gives -1, the same as an unknown owner.
                 connectivityManager?.getConnectionOwnerUid(protocol, local, remote) ?: -1
             } else {
@@ -40,7 +40,7 @@ class OwnerUidLookup(
             .getOrPut(uid) {
                 // Only the first package is kept for a shared uid. A uid with no packages caches
                 // "".
-                it.packageManager?.getPackagesForUid(uid)?.firstOrNull() ?: ""
+                service.packageManager?.getPackagesForUid(uid)?.firstOrNull() ?: ""
             }.orEmpty()
     }
 }

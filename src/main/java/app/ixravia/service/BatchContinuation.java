@@ -1,8 +1,9 @@
 package app.ixravia.service;
 
 import app.util.ChannelSender;
+import suspension.ContinuationImpl;
 
-public final class BatchContinuation extends Sa.c_2 {
+public final class BatchContinuation extends ContinuationImpl {
     public int suspendFlags;
     public Object result;
 

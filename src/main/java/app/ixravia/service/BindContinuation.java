@@ -1,6 +1,8 @@
 package app.ixravia.service;
 
-public final class BindContinuation extends Sa.c_2 {
+import suspension.ContinuationImpl;
+
+public final class BindContinuation extends ContinuationImpl {
     public final ConnectionHolder owner;
     public kotlinx.coroutines.sync.Mutex source;
     public int suspendFlags;

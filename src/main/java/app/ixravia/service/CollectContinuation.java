@@ -1,11 +1,13 @@
 package app.ixravia.service;
 
-public final class CollectContinuation extends Sa.c_2 {
+import suspension.ContinuationImpl;
+
+public final class CollectContinuation extends ContinuationImpl {
     public final ServiceCallbacks owner;
     public int suspendFlags;
     public Object result;
 
-    public CollectContinuation(ServiceCallbacks serviceCallbacks, Sa.c_2 continuationImpl) {
+    public CollectContinuation(ServiceCallbacks serviceCallbacks, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = serviceCallbacks;
     }

@@ -4,8 +4,9 @@ import app.util.ChannelSender;
 
 import java.io.File;
 import java.io.IOException;
+import suspension.ContinuationImpl;
 
-public final class FileContinuation extends Sa.c_2 {
+public final class FileContinuation extends ContinuationImpl {
     public int suspendFlags;
     public File file;
     public Object result;

@@ -1,11 +1,13 @@
 package app.ixravia.service;
 
-public final class PendingContinuation extends Sa.c_2 {
+import suspension.ContinuationImpl;
+
+public final class PendingContinuation extends ContinuationImpl {
     public final ServiceCallbacks owner;
     public int suspendFlags;
     public Object result;
 
-    public PendingContinuation(ServiceCallbacks serviceCallbacks, Sa.c_2 continuationImpl) {
+    public PendingContinuation(ServiceCallbacks serviceCallbacks, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = serviceCallbacks;
     }

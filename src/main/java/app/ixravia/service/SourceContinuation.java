@@ -1,13 +1,15 @@
 package app.ixravia.service;
 
-public final class SourceContinuation extends Sa.c_2 {
+import suspension.ContinuationImpl;
+
+public final class SourceContinuation extends ContinuationImpl {
     public final ConnectionHolder owner;
     public int index;
     public kotlinx.coroutines.sync.Semaphore source;
     public int suspendFlags;
     public Object result;
 
-    public SourceContinuation(ConnectionHolder connectionHolder, Sa.c_2 continuationImpl) {
+    public SourceContinuation(ConnectionHolder connectionHolder, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = connectionHolder;
     }

@@ -1,13 +1,15 @@
 package app.ixravia.service;
 
-public final class SourceDropContinuation extends Sa.c_2 {
+import suspension.ContinuationImpl;
+
+public final class SourceDropContinuation extends ContinuationImpl {
     public final ConnectionHolder owner;
     public int index;
     public kotlinx.coroutines.sync.Semaphore source;
     public int suspendFlags;
     public Object result;
 
-    public SourceDropContinuation(ConnectionHolder connectionHolder, Sa.c_2 continuationImpl) {
+    public SourceDropContinuation(ConnectionHolder connectionHolder, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = connectionHolder;
     }

@@ -1,11 +1,13 @@
 package app.ixravia.service;
 
-public final class StartContinuation extends Sa.c_2 {
+import suspension.ContinuationImpl;
+
+public final class StartContinuation extends ContinuationImpl {
     public final ServiceCallbacks owner;
     public int suspendFlags;
     public Object result;
 
-    public StartContinuation(ServiceCallbacks serviceCallbacks, Sa.c_2 continuationImpl) {
+    public StartContinuation(ServiceCallbacks serviceCallbacks, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = serviceCallbacks;
     }

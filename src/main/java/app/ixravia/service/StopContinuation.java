@@ -1,11 +1,13 @@
 package app.ixravia.service;
 
-public final class StopContinuation extends Sa.c_2 {
+import suspension.ContinuationImpl;
+
+public final class StopContinuation extends ContinuationImpl {
     public final ServiceCallbacks owner;
     public int suspendFlags;
     public Object result;
 
-    public StopContinuation(ServiceCallbacks serviceCallbacks, Sa.c_2 continuationImpl) {
+    public StopContinuation(ServiceCallbacks serviceCallbacks, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = serviceCallbacks;
     }

@@ -1,11 +1,13 @@
 package app.ixravia.service;
 
-public final class TimeoutContinuation extends Sa.c_2 {
+import suspension.ContinuationImpl;
+
+public final class TimeoutContinuation extends ContinuationImpl {
     public final ServiceCallbacks owner;
     public int suspendFlags;
     public Object result;
 
-    public TimeoutContinuation(ServiceCallbacks serviceCallbacks, Sa.c_2 continuationImpl) {
+    public TimeoutContinuation(ServiceCallbacks serviceCallbacks, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = serviceCallbacks;
     }

@@ -1,6 +1,8 @@
 package app.ixravia.service;
 
-public final class UnbindContinuation extends Sa.c_2 {
+import suspension.ContinuationImpl;
+
+public final class UnbindContinuation extends ContinuationImpl {
     public final ConnectionHolder owner;
     public kotlinx.coroutines.sync.Mutex source;
     public int suspendFlags;

@@ -1,11 +1,13 @@
 package app.ixravia.service;
 
-public final class WrapHandleContinuation extends Sa.c_2 {
+import suspension.ContinuationImpl;
+
+public final class WrapHandleContinuation extends ContinuationImpl {
     public final ServiceCallbacks owner;
     public int suspendFlags;
     public Object result;
 
-    public WrapHandleContinuation(ServiceCallbacks serviceCallbacks, Sa.c_2 continuationImpl) {
+    public WrapHandleContinuation(ServiceCallbacks serviceCallbacks, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = serviceCallbacks;
     }

@@ -1,11 +1,13 @@
 package app.ixravia.service;
 
-public final class WrapResultContinuation extends Sa.c_2 {
+import suspension.ContinuationImpl;
+
+public final class WrapResultContinuation extends ContinuationImpl {
     public final ServiceCallbacks owner;
     public int suspendFlags;
     public Object result;
 
-    public WrapResultContinuation(ServiceCallbacks serviceCallbacks, Sa.c_2 continuationImpl) {
+    public WrapResultContinuation(ServiceCallbacks serviceCallbacks, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = serviceCallbacks;
     }
