@@ -3,7 +3,6 @@ package app.background
 import K7.G8_2
 import K7.W7_2
 import K7.a6_2
-import K7.d7_2
 
 import L7.D4_2
 
@@ -29,6 +28,7 @@ import app.background.z0_2
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
+import util.ResultUtils
 import v1.V0_2
 import kotlin.jvm.internal.Ref
 
@@ -269,7 +269,7 @@ class SuspendTask(
                 val job: kotlinx.coroutines.Job
                 when (label) {
                     0 -> {
-                        d7_2.b(value)
+                        ResultUtils.throwOnFailure(value)
                         // The job is started before the receive, and job.cancel(null) runs on every
                         // exit path, whether normal or thrown.
                         job = kb.x_2.w(savedState as kotlinx.coroutines.CoroutineScope, null, null, T_2(2, null, 0), 3)
@@ -289,7 +289,7 @@ class SuspendTask(
                     1 -> {
                         job = savedState as kotlinx.coroutines.Job
                         try {
-                            d7_2.b(value)
+                            ResultUtils.throwOnFailure(value)
                         } catch (e: Throwable) {
                             job.cancel(null)
                             throw e
@@ -307,11 +307,11 @@ class SuspendTask(
                 if (label != 0 && label != 1 && label != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                if (label == 0) d7_2.b(result)
+                if (label == 0) ResultUtils.throwOnFailure(result)
                 val scope = savedState as kotlinx.coroutines.CoroutineScope
                 try {
                     var value = result
-                    if (label != 0) d7_2.b(value)
+                    if (label != 0) ResultUtils.throwOnFailure(value)
                     // resuming at label 1 already holds a received element
                     var receiveFirst = label != 1
                     while (true) {
@@ -353,14 +353,14 @@ class SuspendTask(
             2 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val state = savedState as z0_2
                         val priority = app.foundation.MutationPriority.UserInput
                         val block = captured as Function2<Any?, Any?, Any?>
                         label = 1
                         if (state.f(priority, block, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -369,15 +369,15 @@ class SuspendTask(
             3 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val job = savedState as kotlinx.coroutines.Job
                         label = 1
                         if (flow.callWith(this) { job.join() } === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     // Label 2 means both steps are done, so only finishing is left.
                     2 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -392,13 +392,13 @@ class SuspendTask(
             4 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val flowThing = savedState as nb.h_2
                         val collector = A4.a_2(captured as t2.a_2, 7)
                         label = 1
                         if (FlowOps.collect(flowThing, collector, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -411,7 +411,7 @@ class SuspendTask(
                 var value = result
                 when (label) {
                     0 -> {
-                        d7_2.b(value)
+                        ResultUtils.throwOnFailure(value)
                         // A call made while the flag is set fails at once instead of entering a
                         // second edit.
                         if (reentrantRef.get() == true) {
@@ -433,7 +433,7 @@ class SuspendTask(
                     }
                     1 -> {
                         try {
-                            d7_2.b(value)
+                            ResultUtils.throwOnFailure(value)
                         } catch (e: Throwable) {
                             reentrantRef.set(false)
                             throw e
@@ -450,13 +450,13 @@ class SuspendTask(
                 var value = result
                 when (label) {
                     0 -> {
-                        d7_2.b(value)
+                        ResultUtils.throwOnFailure(value)
                         val data = (savedState as g9.a_2).c.getData()
                         label = 1
                         value = nb.r_2.p(data, this)
                         if (value === suspended) return suspended
                     }
-                    1 -> d7_2.b(value)
+                    1 -> ResultUtils.throwOnFailure(value)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // A missing preferences value yields -1L instead of a stored number.
@@ -467,14 +467,14 @@ class SuspendTask(
             7 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val arrayList = ArrayList<Any?>()
                         val flow = (savedState as i0.j_2).a
                         val collector = F0.N_2(arrayList, captured as K0.f0_2, 3)
                         label = 1
                         if (nb.h0_2.l(flow, collector, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -485,7 +485,7 @@ class SuspendTask(
                 var sendValue: Any? = Unit
                 val outcome: Any? = when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val channel = captured as mb.A_2
                         try {
                             label = 1
@@ -494,15 +494,15 @@ class SuspendTask(
                         } catch (e: Throwable) {
                             // A failing send is not rethrown here. It becomes the outcome checked
                             // below.
-                            d7_2.a(e)
+                            ResultUtils.createFailure(e)
                         }
                     }
                     1 -> {
                         try {
-                            d7_2.b(result)
+                            ResultUtils.throwOnFailure(result)
                             sendValue
                         } catch (e: Throwable) {
-                            d7_2.a(e)
+                            ResultUtils.createFailure(e)
                         }
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -520,7 +520,7 @@ class SuspendTask(
                 var outcome: Any? = Unit
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = savedState as Ref.ObjectRef<Any?>
                         val valueScan = scope.element
                         if (valueScan != null) {
@@ -536,7 +536,7 @@ class SuspendTask(
                             }
                         }
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // This is COROUTINE_SUSPENDED when emit suspended and Unit otherwise. Nothing is
@@ -547,7 +547,7 @@ class SuspendTask(
             10 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val flowFn = savedState as nb.i_2
                         val builder = Ref.BooleanRef()
                         val mapObj = captured as ob.w_2
@@ -555,7 +555,7 @@ class SuspendTask(
                         label = 1
                         if (nb.h0_2.l(mapObj, collFn, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Reaching this point after the collection returns always throws A1.e_2, so this
@@ -566,13 +566,13 @@ class SuspendTask(
             11 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val producer = savedState as mb.x_2
                         val source = captured as ob.e_2
                         label = 1
                         if (source.f(producer, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -581,13 +581,13 @@ class SuspendTask(
             12 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val collector = savedState as nb.i_2
                         val source = captured as ob.f_2
                         label = 1
                         if (source.j(collector, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -596,13 +596,13 @@ class SuspendTask(
             13 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val flow = savedState as nb.h_2
                         val collector = captured as ob.u_2
                         label = 1
                         if (FlowOps.collect(flow, collector, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -611,13 +611,13 @@ class SuspendTask(
             14 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val element = savedState
                         val collector = captured as nb.i_2
                         label = 1
                         if (collector.emit(element, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -626,13 +626,13 @@ class SuspendTask(
             15 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val eventHandler = savedState as o1.v_2
                         val block = C0.a_2(captured as q0.x_2, null, 3)
                         label = 1
                         if (L0_2.c(eventHandler, block, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -641,13 +641,13 @@ class SuspendTask(
             16 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val target = savedState as r0.f_2
                         val source = captured as G2.b_2
                         label = 1
                         if (a6_2.a(target, source, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -656,13 +656,13 @@ class SuspendTask(
             17 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val eventHandler = savedState as o1.v_2
                         val handler = F0.X_2(captured as F0.h0_2, 2)
                         label = 1
                         if (K0_2.d(eventHandler, null, null, handler, this, 7) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -671,7 +671,7 @@ class SuspendTask(
             18 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val producer = savedState as mb.x_2
                         val self = captured as u5.c_2
                         val listener = u5.b_2(self, producer)
@@ -703,7 +703,7 @@ class SuspendTask(
                         label = 1
                         if (D4_2.a(producer, onClose, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -712,7 +712,7 @@ class SuspendTask(
             19 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val scope = savedState as v1.v0_2
                         val owner = captured as v1.O_2
                         // The scope is kept in savedState for the resume at label 1.
@@ -731,7 +731,7 @@ class SuspendTask(
                         cancellable.u(D4.a_2(scope, owner, 13))
                         if (cancellable.q() === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Reaching this point after the wait always throws A1.e_2, so this block never
@@ -746,10 +746,10 @@ class SuspendTask(
                 if (label != 0 && label != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                if (label == 0) d7_2.b(result)
+                if (label == 0) ResultUtils.throwOnFailure(result)
                 try {
                     if (label == 1) {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         label = 1
                         val collected = nb.r_2.o(composer.t, A6.t_2(2, null, 3), this)
@@ -773,13 +773,13 @@ class SuspendTask(
             21 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val flow = savedState as nb.q0_2
                         val collector = A4.a_2(captured as v1.y0_2, 9)
                         label = 1
                         if (FlowOps.collect(flow, collector, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Reaching this point after the collection returns always throws A1.e_2, so this
@@ -791,10 +791,10 @@ class SuspendTask(
                 if (label != 0 && label != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                if (label == 0) d7_2.b(result)
+                if (label == 0) ResultUtils.throwOnFailure(result)
                 try {
                     if (label == 1) {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         val self = captured as IntentClient
                         // ContextHolder.applicationContext must be set before this runs. Otherwise !!
@@ -812,7 +812,7 @@ class SuspendTask(
                     }
                 } catch (e: Throwable) {
                     // failures end the collection quietly
-                    d7_2.a(e)
+                    ResultUtils.createFailure(e)
                 }
                 Unit
             }
@@ -820,7 +820,7 @@ class SuspendTask(
             23 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val flowFn = savedState as nb.i_2
                         val valueScan = Ref.IntRef()
                         // Int.MIN_VALUE is the starting value held in valueScan before any element
@@ -833,7 +833,7 @@ class SuspendTask(
                         label = 1
                         if (FlowOps.collect(flow, collFn, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -843,7 +843,7 @@ class SuspendTask(
                 var outcome: Any? = Unit
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val flowFn = savedState as nb.h_2
                         val vmIO = A4.a_2(captured as C5.a_2, 12)
                         label = 1
@@ -853,7 +853,7 @@ class SuspendTask(
                             outcome = suspended
                         }
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 outcome
@@ -863,7 +863,7 @@ class SuspendTask(
                 val appData = captured as app.paging.K_2
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val cb = savedState as app.paging.A0_2
                         val sel = appData.c.b as B6.m_2
                         val start = T_2(2, null, 4)
@@ -876,7 +876,7 @@ class SuspendTask(
                         label = 1
                         if (FlowOps.collect(combined, collector, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -885,13 +885,13 @@ class SuspendTask(
             26 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val gatk = nb.r_2.k((savedState as app.paging.Y).g)
                         val collFn = A4.a_2(captured as app.paging.A0_2, 14)
                         label = 1
                         if (FlowOps.collect(gatk, collFn, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -900,13 +900,13 @@ class SuspendTask(
             27 -> {
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val flow = (savedState as app.paging.Y).d
                         val collFn = A4.a_2(captured as mb.j_2, 15)
                         label = 1
                         if (FlowOps.collect(flow, collFn, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -917,10 +917,10 @@ class SuspendTask(
                 if (label != 0 && label != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                if (label == 0) d7_2.b(result)
+                if (label == 0) ResultUtils.throwOnFailure(result)
                 try {
                     if (label == 1) {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         val block = i5.i_2(scope, captured as Function2<Any?, Any?, Any?>, null)
                         label = 1
@@ -949,7 +949,7 @@ class SuspendTask(
                 // once.
                 when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val params = NotificationParams(
                             appStore.getCurrentProfileName(),
                             appStore.getStopText(),
@@ -958,10 +958,10 @@ class SuspendTask(
                         label = 1
                         if (ServiceBridge.updateNotification(params, this) === suspended) return suspended
                     }
-                    1 -> d7_2.b(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     // Resuming after setCrashlytics only reports success.
                     2 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         bridge.success("")
                         return Unit
                     }

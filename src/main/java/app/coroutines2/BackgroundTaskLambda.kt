@@ -22,7 +22,6 @@ import K0.z_2
 import K1.r_2
 import K1.x_2
 import K1.y_2
-import K7.d7_2
 import flow.FlowOps
 import N5.k_2
 import kotlin.math.roundToLong
@@ -45,6 +44,7 @@ import ra.p_2
 import u0.N_2
 import u0.T_2
 import u0.p0_2
+import util.ResultUtils
 import v1.O_2
 
 /**
@@ -152,10 +152,10 @@ class BackgroundTaskLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                     suspended = result
                 } else {
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                     val k: k_2 = state as k_2
                     // The task receives only whether a Bitmap was captured, not the Bitmap itself.
                     val task = s0_2(k, (capturedA as j_2).h, 0, k, capturedB as O5.i_2?, capturedC as c_2?, (capturedD as Bitmap?) != null)
@@ -172,7 +172,7 @@ class BackgroundTaskLambda(
                 val owner = capturedA as O_2
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label == 0) {
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope: u_2 = state as u_2
                     val view: View = owner.X
                     val manager = n_2(view)
@@ -200,7 +200,7 @@ class BackgroundTaskLambda(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         holder.c = null
                         throw e
@@ -222,7 +222,7 @@ class BackgroundTaskLambda(
                 val handle: A.i_2
                 var failure: Throwable? = null
                 if (label == 0) {
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                     job = kb.x_2.q((capturedA as u_2).coroutineContext)
                     synchronized(recomposer.b) {
                         val error = recomposer.d
@@ -309,7 +309,7 @@ class BackgroundTaskLambda(
                     handle = state as A.i_2
                     job = capturedA as a0_2
                     try {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -353,24 +353,24 @@ class BackgroundTaskLambda(
                                                 if (step != 5) {
                                                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                                 }
-                                                d7_2.b(result)
+                                                ResultUtils.throwOnFailure(result)
                                                 seekableState.S(0.0f)
                                                 return Unit
                                             }
-                                            d7_2.b(result)
+                                            ResultUtils.throwOnFailure(result)
                                             return@seekDone
                                         }
-                                        d7_2.b(result)
+                                        ResultUtils.throwOnFailure(result)
                                         return@lockReleased
                                     }
-                                    d7_2.b(result)
+                                    ResultUtils.throwOnFailure(result)
                                     return@waited
                                 }
                                 lockedState = capturedA as d0_2
                                 mutex = state as sync.Mutex
-                                d7_2.b(result)
+                                ResultUtils.throwOnFailure(result)
                             } else {
-                                d7_2.b(result)
+                                ResultUtils.throwOnFailure(result)
                                 val value = seekableState.Y.getValue()
                                 // The transition is reset to time 0, with the old value as the
                                 // starting state, only when the target changes. Seeking again to
@@ -498,9 +498,9 @@ class BackgroundTaskLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = state as x0_2
                     // controller.e is set before either action is handed to controller.a.
                     controller.e = g0.i_2.M0(node, event)
@@ -520,9 +520,9 @@ class BackgroundTaskLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = state as u_2
                     val pointerScope = capturedA as v_2
                     val handler = g0.F0_2(scope, capturedB as Function3<Any?, Any?, Any?, Any?>, capturedC as Function1<Any?, Any?>, capturedD as c0_2, null)
@@ -542,12 +542,12 @@ class BackgroundTaskLambda(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                     try {
                         val observedState = capturedA as f0_2
                         val flow = K0.b_2.z(B0.g_2(observedState, 14))
@@ -575,9 +575,9 @@ class BackgroundTaskLambda(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                     val requester = state as r0.a_2
                     val textValue = capturedA as x_2
                     val delegate = (capturedB as T_2).a
@@ -619,12 +619,12 @@ class BackgroundTaskLambda(
                     }
                     currentEntry = state as t4.i_2?
                     try {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: CancellationException) {
                         cancelled = true
                     }
                 } else {
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                     val backEvents = state as kotlinx.coroutines.flow.Flow<*>
                     // With fewer than two entries there is nothing to go back to, so progress and
                     // the entries are left untouched.
@@ -669,7 +669,7 @@ class BackgroundTaskLambda(
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val pair: Pair<*, *> = when (label) {
                     0 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         val source = (capturedA as app.connection.ServiceConnector).state
                         val k = filters.FlowFilter(source, 2)
                         label = 1
@@ -678,12 +678,12 @@ class BackgroundTaskLambda(
                         first as Pair<*, *>
                     }
                     1 -> {
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         result as Pair<*, *>
                     }
                     2 -> {
                         val saved = state as Pair<*, *>
-                        d7_2.b(result)
+                        ResultUtils.throwOnFailure(result)
                         return result ?: throw Exception(saved.second as String?)
                     }
                     else -> {
@@ -716,9 +716,9 @@ class BackgroundTaskLambda(
                     payload = capturedB as String?
                     plugin = capturedA as app.packagescan.PackageScanService
                     mutex = state as sync.SimpleMutex
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    d7_2.b(result)
+                    ResultUtils.throwOnFailure(result)
                     plugin = capturedC as app.packagescan.PackageScanService
                     mutex = plugin.mutex
                     payload = capturedD as String?
