@@ -37,8 +37,10 @@ import app.background.c0_2
 import app.background.x0_2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job as a0_2
-import kotlinx.coroutines.CoroutineScope as u_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 import o1.v_2
 import ra.p_2
 import u0.N_2
@@ -173,13 +175,13 @@ class BackgroundTaskLambda(
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label == 0) {
                     ResultUtils.throwOnFailure(result)
-                    val scope: u_2 = state as u_2
+                    val scope = state as CoroutineScope
                     val view: View = owner.X
                     val manager = n_2(view)
                     val session = s_2(owner.X, D0.b_2(capturedD as o_2?), manager)
                     // The extra launch happens only when C0.c_2.a is true.
                     if (C0.c_2.a) {
-                        kb.x_2.w(scope, null, null, A4.b_2(holder, manager, null, 5), 3)
+                        scope.launch(block = A4.b_2(holder, manager, null, 5) as suspend CoroutineScope.() -> Unit)
                     }
                     val p = capturedB as Function1<Any?, Any?>?
                     p?.invoke(session)
@@ -218,12 +220,12 @@ class BackgroundTaskLambda(
             2 -> {
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val recomposer = capturedB as F0_2
-                val job: a0_2
+                val job: Job
                 val handle: A.i_2
                 var failure: Throwable? = null
                 if (label == 0) {
                     ResultUtils.throwOnFailure(result)
-                    job = kb.x_2.q((capturedA as u_2).coroutineContext)
+                    job = (capturedA as CoroutineScope).coroutineContext.job
                     synchronized(recomposer.b) {
                         val error = recomposer.d
                         if (error != null) {
@@ -307,7 +309,7 @@ class BackgroundTaskLambda(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     handle = state as A.i_2
-                    job = capturedA as a0_2
+                    job = capturedA as Job
                     try {
                         ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
@@ -504,7 +506,7 @@ class BackgroundTaskLambda(
                     val scope = state as x0_2
                     // controller.e is set before either action is handed to controller.a.
                     controller.e = g0.i_2.M0(node, event)
-                    val job = capturedD as a0_2?
+                    val job = capturedD as Job?
                     val mainAction = B_2(node, controller, job, scope)
                     val endAction = G2.b_2(node, controller, event, 9)
                     label = 1
@@ -523,7 +525,7 @@ class BackgroundTaskLambda(
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val scope = state as u_2
+                    val scope = state as CoroutineScope
                     val pointerScope = capturedA as v_2
                     val handler = g0.F0_2(scope, capturedB as Function3<Any?, Any?, Any?, Any?>, capturedC as Function1<Any?, Any?>, capturedD as c0_2, null)
                     label = 1
