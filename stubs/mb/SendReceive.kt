@@ -1,10 +1,8 @@
-// Stand-ins for kotlinx.coroutines' channels under their shrunk names: a channel (c receive, m trySend), a send channel (d send), the producer scope (x_2), and the send outcome (q_2, o_2 when closed).
+// Stand-ins for kotlinx.coroutines' channels under their shrunk names: a channel (c receive, m trySend), a send channel (d send) and the send outcome (q_2, o_2 when closed).
 package mb
 
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
-
-typealias x_2 = kotlinx.coroutines.channels.ProducerScope<Any?>
 
 class n_2(@JvmField val channel: ReceiveChannel<Any?>) {
     fun c(continuation: Any?): Any? = flow.FlowOps.receive(channel, continuation)

@@ -1,14 +1,8 @@
-// Stand-ins for kotlinx.coroutines.flow's Flow (h_2), SharedFlow (q0_2) and StateFlow (x0_2) under their shrunk names, and a collector (V_2) that passes on only changed Int values, or counts what it passes on.
+// Stand-in for a kotlinx.coroutines.flow collector under its shrunk name (V_2) that passes on only changed Int values, or counts what it passes on.
 package nb
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
-
-typealias h_2 = kotlinx.coroutines.flow.Flow<Any?>
-
-typealias q0_2 = kotlinx.coroutines.flow.SharedFlow<Any?>
-
-typealias x0_2 = kotlinx.coroutines.flow.StateFlow<Any?>
 
 class V_2 private constructor(
     private val ref: Ref.IntRef,

@@ -1,12 +1,10 @@
-// Stand-ins for kotlinx.coroutines.flow.internal's ChannelFlow (e_2: f is collectTo), ChannelFlowOperator (f_2: j is flowCollect), SendingCollector (u_2) and the subscription-count flow (w_2) under their shrunk names.
+// Stand-ins for kotlinx.coroutines.flow.internal's ChannelFlow (e_2: f is collectTo), ChannelFlowOperator (f_2: j is flowCollect) and SendingCollector (u_2) under their shrunk names.
 package ob
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-
-typealias w_2 = kotlinx.coroutines.flow.StateFlow<Any?>
 
 class e_2(@JvmField val upstream: Flow<Any?>) {
     /** Sends each upstream value into [scope]. */

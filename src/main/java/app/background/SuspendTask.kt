@@ -1,10 +1,7 @@
 package app.background
 
 import K7.G8_2
-import K7.W7_2
 import K7.a6_2
-
-import L7.D4_2
 
 import android.content.Intent
 import android.view.View
@@ -27,6 +24,17 @@ import app.background.z0_2
 
 import java.util.ArrayList
 import java.util.LinkedHashSet
+
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 import util.ResultUtils
 import v1.V0_2
@@ -272,7 +280,7 @@ class SuspendTask(
                         ResultUtils.throwOnFailure(value)
                         // The job is started before the receive, and job.cancel(null) runs on every
                         // exit path, whether normal or thrown.
-                        job = kb.x_2.w(savedState as kotlinx.coroutines.CoroutineScope, null, null, T_2(2, null, 0), 3)
+                        job = (savedState as CoroutineScope).launch(block = T_2(2, null, 0) as suspend CoroutineScope.() -> Unit)
                         try {
                             val channel = captured as mb.n_2
                             // The job is stored before suspending so that the resume at label 1
@@ -318,7 +326,7 @@ class SuspendTask(
                         if (receiveFirst) {
                             // The loop's only normal exit is when this check on the scope's
                             // context fails.
-                            if (!kb.x_2.u(scope.coroutineContext)) break
+                            if (!scope.coroutineContext.isActive) break
                             val channel = self.f as mb.j_2
                             // The scope is kept in savedState across each suspension so that it is
                             // still there on resume.
@@ -393,7 +401,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val flowThing = savedState as nb.h_2
+                        val flowThing = savedState as Flow<Any?>
                         val collector = A4.a_2(captured as t2.a_2, 7)
                         label = 1
                         if (FlowOps.collect(flowThing, collector, this) === suspended) return suspended
@@ -453,7 +461,7 @@ class SuspendTask(
                         ResultUtils.throwOnFailure(value)
                         val data = (savedState as g9.a_2).c.getData()
                         label = 1
-                        value = nb.r_2.p(data, this)
+                        value = FlowOps.first(data, this)
                         if (value === suspended) return suspended
                     }
                     1 -> ResultUtils.throwOnFailure(value)
@@ -472,7 +480,7 @@ class SuspendTask(
                         val flow = (savedState as i0.j_2).a
                         val collector = F0.N_2(arrayList, captured as K0.f0_2, 3)
                         label = 1
-                        if (nb.h0_2.l(flow, collector, this) === suspended) return suspended
+                        if (FlowOps.collect(flow, collector, this) === suspended) return suspended
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -550,10 +558,10 @@ class SuspendTask(
                         ResultUtils.throwOnFailure(result)
                         val flowFn = savedState as nb.i_2
                         val builder = Ref.BooleanRef()
-                        val mapObj = captured as ob.w_2
+                        val mapObj = captured as StateFlow<Any?>
                         val collFn = F0.N_2(builder, flowFn, 8)
                         label = 1
-                        if (nb.h0_2.l(mapObj, collFn, this) === suspended) return suspended
+                        if (FlowOps.collect(mapObj, collFn, this) === suspended) return suspended
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -567,7 +575,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val producer = savedState as mb.x_2
+                        val producer = savedState as ProducerScope<Any?>
                         val source = captured as ob.e_2
                         label = 1
                         if (source.f(producer, this) === suspended) return suspended
@@ -597,7 +605,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val flow = savedState as nb.h_2
+                        val flow = savedState as Flow<Any?>
                         val collector = captured as ob.u_2
                         label = 1
                         if (FlowOps.collect(flow, collector, this) === suspended) return suspended
@@ -672,7 +680,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val producer = savedState as mb.x_2
+                        val producer = savedState as ProducerScope<Any?>
                         val self = captured as u5.c_2
                         val listener = u5.b_2(self, producer)
                         val tracker = self.a
@@ -697,11 +705,11 @@ class SuspendTask(
                                 listener.a(tracker.e)
                             }
                         }
-                        // The removal callback is built only after registration. D4_2.a then
+                        // The removal callback is built only after registration. awaitClose then
                         // suspends this block.
                         val onClose = a1.b_2(captured as u5.c_2, listener, 6)
                         label = 1
-                        if (D4_2.a(producer, onClose, this) === suspended) return suspended
+                        if (flow.callWith(this) { producer.awaitClose(onClose) } === suspended) return suspended
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -718,7 +726,7 @@ class SuspendTask(
                         // The scope is kept in savedState for the resume at label 1.
                         savedState = scope
                         label = 1
-                        val cancellable = kb.h_2(1, W7_2.b(this))
+                        val cancellable = kb.h_2(1, intercepted())
                         cancellable.r()
                         val holder = owner.Y
                         val current = holder.a
@@ -774,7 +782,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val flow = savedState as nb.q0_2
+                        val flow = savedState as SharedFlow<Any?>
                         val collector = A4.a_2(captured as v1.y0_2, 9)
                         label = 1
                         if (FlowOps.collect(flow, collector, this) === suspended) return suspended
@@ -826,7 +834,7 @@ class SuspendTask(
                         // Int.MIN_VALUE is the starting value held in valueScan before any element
                         // arrives.
                         valueScan.element = Int.MIN_VALUE
-                        val source = (captured as C5.a_2).o0 as nb.x0_2
+                        val source = (captured as C5.a_2).o0 as StateFlow<Any?>
                         val transform = A6.t_2(2, null, 8)
                         val flow = nb.w_2(source, transform, 3)
                         val collFn = nb.V_2(valueScan, flowFn)
@@ -844,7 +852,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val flowFn = savedState as nb.h_2
+                        val flowFn = savedState as Flow<Any?>
                         val vmIO = A4.a_2(captured as C5.a_2, 12)
                         label = 1
                         val valueScan = Ref.IntRef()
@@ -886,7 +894,7 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val gatk = nb.r_2.k((savedState as app.paging.Y).g)
+                        val gatk = (savedState as app.paging.Y).g.consumeAsFlow()
                         val collFn = A4.a_2(captured as app.paging.A0_2, 14)
                         label = 1
                         if (FlowOps.collect(gatk, collFn, this) === suspended) return suspended

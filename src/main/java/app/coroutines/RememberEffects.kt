@@ -4,9 +4,9 @@ import K0.X_2
 import K0.n_2
 import K0.o_2
 
-import Qa.i_2
+import kotlin.coroutines.EmptyCoroutineContext
 
-import nb.h_2
+import kotlinx.coroutines.flow.Flow
 
 import app.paging.t_2
 import app.paging.u_2
@@ -29,7 +29,7 @@ object RememberEffects {
     // Remembers a RememberedFlow for this flow and starts two effects keyed on it.
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun h_2.rememberEffect(composer: o_2): RememberedFlow {
+    fun Flow<Any?>.rememberEffect(composer: o_2): RememberedFlow {
         val composerImpl = composer as K0.t_2
         composerImpl.Z(388053246)
         composerImpl.Z(1046463091)
@@ -45,7 +45,7 @@ object RememberEffects {
         val state = remembered as RememberedFlow
         composerImpl.p(false)
         composerImpl.Z(1046463169)
-        val context = i_2.X
+        val context = EmptyCoroutineContext
         // Uses `or`, not `||`, so both h calls always run, even when the first one already reports
         // a change.
         val firstChanged = composerImpl.h(context) or composerImpl.h(state)
