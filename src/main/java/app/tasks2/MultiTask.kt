@@ -22,8 +22,6 @@ import K0.f0_2
 import K7.p8_2
 import K7.u7_2
 
-import L7.z3_2
-
 import Z.I_2
 
 import android.content.Context
@@ -54,6 +52,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+
+import okio.buffer
 
 import s1.Z_2
 
@@ -106,7 +106,7 @@ class MultiTask(val first: Any?, val second: Any?, val kind: Int) : Function0<An
                   // Input beginning with either prefix is rewrapped before decoding, and input
                   // then refers to the new source.
                   if (buffered.rangeEquals(0L, E5.s_2.b) || buffered.rangeEquals(0L, E5.s_2.a)) {
-                      val wrapped = Sb.b_2.c(E5.r_2(input.f()))
+                      val wrapped = E5.r_2(input.f()).buffer()
                       val appContext = source.b.a
                       input = E5.F_2(wrapped, E5.D_2(appContext, 1), null)
                   }
@@ -146,14 +146,14 @@ class MultiTask(val first: Any?, val second: Any?, val kind: Int) : Function0<An
                       // Each missing piece of state yields the unspecified position rather than
                       // throwing.
                       val region = (state.d ?: return@computePosition unspecified).a.a ?: return@computePosition unspecified
-                      val globalY = z3_2.c(state.b.z(containerSize), 0, region.Y.length)
+                      val globalY = state.b.z(containerSize).coerceIn(0, region.Y.length)
                       val currentX = java.lang.Float.intBitsToFloat((layoutResult.d(dragOffset) shr 32).toInt())
                       val layout = layoutResult.a
                       val paragraph = layout.b
                       val line = paragraph.d(globalY)
                       val lineStart = layout.d(line)
                       val lineEnd = layout.e(line)
-                      val clampedX = z3_2.b(currentX, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd))
+                      val clampedX = currentX.coerceIn(Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd))
                       // The limit is the high 32 bits of packedSize as an int, halved with integer
                       // division. With 41 the limit is 20, so a drag at x 130 on a line spanning 0
                       // to 100 clamps to 100, is 30 away, and yields no position. A zero size
@@ -183,7 +183,7 @@ class MultiTask(val first: Any?, val second: Any?, val kind: Int) : Function0<An
             6 -> { val oldValue = first as f4_2; val newValue = second as b2_2
                   // Nothing is done unless the value actually changed.
                   if (oldValue != newValue.a) {
-                      Na.r_2.r(A0.b_2(oldValue, 14), newValue.b)
+                      newValue.b.removeAll(A0.b_2(oldValue, 14))
                       newValue.c?.let { job ->
                           job.a?.r(job, null)
                       }
@@ -237,8 +237,7 @@ class MultiTask(val first: Any?, val second: Any?, val kind: Int) : Function0<An
                   }
                   Unit
              }
-            // Mode 0 is Context.MODE_PRIVATE.
-            11 -> (first as Context).getSharedPreferences(second as String, 0)
+            11 -> (first as Context).getSharedPreferences(second as String, Context.MODE_PRIVATE)
             12 -> { val context = first as Context; val configuration = second as U2.a_2
                   // The file name is configuration.a with ".preferences_pb" appended.
                   u7_2.a(context, configuration.a + ".preferences_pb")
@@ -285,7 +284,7 @@ class MultiTask(val first: Any?, val second: Any?, val kind: Int) : Function0<An
                                try { propertyMap = p8_2.c(reader, nodeIndex, index) }
                                finally { reader.c() }
                           }
-                          propertyMap = Na.m_2.N(manager.F(), propertyMap)
+                          propertyMap = manager.F() + propertyMap
                       }
                   }
                   // The list stays empty when manager.C is false or no node or slot matches.
