@@ -401,10 +401,10 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val flowThing = savedState as Flow<Any?>
+                        val flow = savedState as Flow<Any?>
                         val collector = A4.a_2(captured as t2.a_2, 7)
                         label = 1
-                        if (FlowOps.collect(flowThing, collector, this) === suspended) return suspended
+                        if (FlowOps.collect(flow, collector, this) === suspended) return suspended
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -529,12 +529,12 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val scope = savedState as Ref.ObjectRef<Any?>
-                        val valueScan = scope.element
+                        val latest = savedState as Ref.ObjectRef<Any?>
+                        val valueScan = latest.element
                         if (valueScan != null) {
                             // The value is cleared before emitting, so one stored value is emitted at most
                             // once.
-                            scope.element = null
+                            latest.element = null
                             val flowFn = captured as nb.i_2
                             // The ob.c_2.b marker is emitted as null.
                             val collFn = if (valueScan === ob.c_2.b) null else valueScan
@@ -558,10 +558,10 @@ class SuspendTask(
                         ResultUtils.throwOnFailure(result)
                         val flowFn = savedState as nb.i_2
                         val builder = Ref.BooleanRef()
-                        val mapObj = captured as StateFlow<Any?>
+                        val subscriptionCount = captured as StateFlow<Any?>
                         val collFn = F0.N_2(builder, flowFn, 8)
                         label = 1
-                        if (FlowOps.collect(mapObj, collFn, this) === suspended) return suspended
+                        if (FlowOps.collect(subscriptionCount, collFn, this) === suspended) return suspended
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -852,11 +852,11 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val flowFn = savedState as Flow<Any?>
+                        val flow = savedState as Flow<Any?>
                         val vmIO = A4.a_2(captured as C5.a_2, 12)
                         label = 1
-                        val valueScan = Ref.IntRef()
-                        val collected = FlowOps.collect(flowFn, nb.V_2(vmIO, valueScan), this)
+                        val count = Ref.IntRef()
+                        val collected = FlowOps.collect(flow, nb.V_2(vmIO, count), this)
                         if (collected === suspended) {
                             outcome = suspended
                         }
@@ -894,10 +894,10 @@ class SuspendTask(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val gatk = (savedState as app.paging.Y).g.consumeAsFlow()
+                        val hints = (savedState as app.paging.Y).g.consumeAsFlow()
                         val collFn = A4.a_2(captured as app.paging.A0_2, 14)
                         label = 1
-                        if (FlowOps.collect(gatk, collFn, this) === suspended) return suspended
+                        if (FlowOps.collect(hints, collFn, this) === suspended) return suspended
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

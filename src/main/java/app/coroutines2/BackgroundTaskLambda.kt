@@ -673,9 +673,9 @@ class BackgroundTaskLambda(
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         val source = (capturedA as app.connection.ServiceConnector).state
-                        val k = filters.FlowFilter(source, 2)
+                        val nonNullStates = filters.FlowFilter(source, 2)
                         label = 1
-                        val first = FlowOps.first(k, this)
+                        val first = FlowOps.first(nonNullStates, this)
                         if (first === suspended) return suspended
                         first as Pair<*, *>
                     }
