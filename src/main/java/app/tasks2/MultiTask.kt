@@ -75,7 +75,6 @@ class MultiTask(val first: Any?, val second: Any?, val kind: Int) : Function0<An
     override fun invoke(): Any? { return when (kind) {
             0 -> { val descriptor = first as kotlinx.serialization.descriptors.SerialDescriptor; val context = second as kotlinx.serialization.json.Json
                   val names = LinkedHashMap<String, Int>()
-                  val configuration = context.configuration
                   Bb.o_2.m(context, descriptor)
                   // Every element index is checked and only single name annotations add entries. A
                   // later element cannot reuse an alias.
