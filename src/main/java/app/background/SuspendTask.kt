@@ -748,7 +748,6 @@ class SuspendTask(
             }
 
             20 -> {
-                val unit = Unit
                 val composer = savedState as K0.F0_2
                 val rootLayout = captured as View
                 if (label != 0 && label != 1) {
@@ -775,7 +774,7 @@ class SuspendTask(
                 if (V0_2.b(rootLayout) === composer) {
                     rootLayout.setTag(2131361880, null)
                 }
-                unit
+                Unit
             }
 
             21 -> {
