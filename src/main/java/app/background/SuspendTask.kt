@@ -12,7 +12,7 @@ import com.telsara.ixravia.models.AppState
 import com.telsara.ixravia.service.models.NotificationParams
 import flow.FlowOps
 import app.core.ContextHolder
-import app.connection.ServiceConnector as IntentClient
+import app.connection.ServiceConnector
 
 import app.background.K0_2
 import app.background.L0_2
@@ -803,7 +803,7 @@ class SuspendTask(
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        val self = captured as IntentClient
+                        val self = captured as ServiceConnector
                         // ContextHolder.applicationContext must be set before this runs. Otherwise !!
                         // throws NullPointerException, which the catch below receives.
                         val application = ContextHolder.applicationContext!! as Application
