@@ -216,7 +216,7 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val kind: Int) : Ru
 
             23 -> {
                 val surface = target as J.V_2
-                val str = argument as String
+                val stackTrace = argument as String
                 // If e.get() throws, the failure is logged with the captured stack trace and
                 // rethrown as IllegalArgumentException with the original as cause.
                 try {
@@ -227,7 +227,7 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val kind: Int) : Ru
                         "Surface terminated"
                     )
                 } catch (e: Exception) {
-                    I0_2.e("DeferrableSurface", "Unexpected surface termination for $surface\nStack Trace:\n$str")
+                    I0_2.e("DeferrableSurface", "Unexpected surface termination for $surface\nStack Trace:\n$stackTrace")
                     // c and b are read under surface.a so the message shows one consistent state.
                     synchronized(surface.a) {
                         val message = String.format(
