@@ -557,9 +557,9 @@ class SuspendTask(
                     0 -> {
                         ResultUtils.throwOnFailure(result)
                         val flowFn = savedState as nb.i_2
-                        val builder = Ref.BooleanRef()
+                        val started = Ref.BooleanRef()
                         val subscriptionCount = captured as StateFlow<Any?>
-                        val collFn = F0.N_2(builder, flowFn, 8)
+                        val collFn = F0.N_2(started, flowFn, 8)
                         label = 1
                         if (FlowOps.collect(subscriptionCount, collFn, this) === suspended) return suspended
                     }
