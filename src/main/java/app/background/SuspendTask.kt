@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import util.ResultUtils
 import v1.V0_2
 import kotlin.jvm.internal.Ref
+import lambda.SuspendLambdaBase
 
 /**
  * Coroutine body shared by several suspending blocks: [index] selects the block,
@@ -49,7 +50,7 @@ class SuspendTask(
     val captured: Any?,
     continuation: kotlin.coroutines.Continuation<Any?>?,
     val index: Int
-) : Sa.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the running block. It is 0 on first entry and afterwards names the step
@@ -74,14 +75,14 @@ class SuspendTask(
     }
 
     /**
-     * Always selects block 28. [captured] must also be an Sa.i_2, or the cast throws
+     * Always selects block 28. [captured] must also be a SuspendLambdaBase, or the cast throws
      * ClassCastException.
      */
     constructor(
         prev: mb.j_2,
         captured: Function2<Any?, Any?, Any?>,
         continuation: kotlin.coroutines.Continuation<Any?>?
-    ) : this(captured as Sa.i_2, continuation, 28) {
+    ) : this(captured as SuspendLambdaBase, continuation, 28) {
         savedState = prev
     }
 

@@ -48,6 +48,7 @@ import u0.T_2
 import u0.p0_2
 import util.ResultUtils
 import v1.O_2
+import lambda.SuspendLambdaBase
 
 /**
  * Several suspend lambdas merged into one class; [caseId] selects the body that runs
@@ -61,7 +62,7 @@ class BackgroundTaskLambda(
     @JvmField val capturedD: Any?,
     continuation: kotlin.coroutines.Continuation<Any?>?,
     @JvmField val caseId: Int,
-) : Sa.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
 
     /**
      * This is 0 before the first run. Each case stores the step to resume at before suspending,

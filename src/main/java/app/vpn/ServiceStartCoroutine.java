@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serves eleven coroutine bodies chosen by kind. argument is the value captured at
  * construction, and input is the body's first parameter, set on each copy.
  */
-public final class ServiceStartCoroutine extends Sa.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ServiceStartCoroutine extends lambda.SuspendLambdaBase implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final Object argument;
