@@ -810,7 +810,7 @@ class SuspendTask(
                         val application = ContextHolder.applicationContext!! as Application
                         val keyIntent: Intent? = self.intent
                         val flow = kotlinx.coroutines.flow.callbackFlow<Any?> { app.layout.CoroutineTask(application, keyIntent, 22).invoke(this) }
-                        val collFn = connection.g_2(4, null)
+                        val collFn = connection.BinderStateMapper(4, null)
                         val sub = nb.B_2(0, collFn, flow)
                         val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { self.onState(it as Pair<Any?, String?>) }
                         // savedState is cleared because nothing is read back from it on resume.
