@@ -694,8 +694,8 @@ class SuspendTask(
                                 // the first listener starts tracking and reads the initial state
                                 if ((tracker.d as LinkedHashSet<Any?>).size == 1) {
                                     tracker.e = tracker.c()
-                                    o5.q_2.d()
-                                        .a(
+                                    androidx.work.Logger.get()
+                                        .debug(
                                             v5.e_2.a,
                                             tracker.javaClass.simpleName + ": initial state = " + tracker.e
                                         )

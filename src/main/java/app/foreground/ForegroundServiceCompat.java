@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import o5.q_2;
+import androidx.work.Logger;
 
 public abstract class ForegroundServiceCompat {
     /**
@@ -18,15 +18,15 @@ public abstract class ForegroundServiceCompat {
         try {
             service.startForeground(id, notification, foregroundServiceType);
         } catch (ForegroundServiceStartNotAllowedException e) {
-            q_2 logger = q_2.d();
+            Logger logger = Logger.get();
             String tag = SystemForegroundService.q0;
-            if (logger.a <= Log.WARN) {
+            if (logger.loggingLevel <= Log.WARN) {
                 Log.w(tag, "Unable to start foreground service", e);
             }
         } catch (SecurityException e) {
-            q_2 logger = q_2.d();
+            Logger logger = Logger.get();
             String tag = SystemForegroundService.q0;
-            if (logger.a <= Log.WARN) {
+            if (logger.loggingLevel <= Log.WARN) {
                 Log.w(tag, "Unable to start foreground service", e);
             }
         }
