@@ -319,10 +319,10 @@ class SwitchingSuspendLambda private constructor(
                     val manager = (accessibility as AndroidAccessibilityInfo).manager
                     // Indefinite messages (Long.MAX_VALUE) skip the accessibility adjustment, and
                     // the check also keeps the toInt() below from overflowing.
-                    if (durationMillis < 2147483647L) {
+                    if (durationMillis < Int.MAX_VALUE) {
                         // Messages with an action ask for a timeout that also covers controls.
                         val flags = if (hasAction) 7 else 3
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val recommended = Api29Accessibility.recommendedTimeoutMillis(manager, durationMillis.toInt(), flags)
                             // A recommended value of Int.MAX_VALUE keeps the message indefinite
                             // instead of becoming a finite timeout of about 24.8 days.

@@ -90,11 +90,11 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val kind: Int) : Ru
 
             5 -> {
                 val serviceRequestData = target as s0_2
-                val serviceRequestData2 = argument as s0_2?
+                val otherRequestData = argument as s0_2?
                 serviceRequestData.j()
                 // A null argument is allowed; then only target's j() runs.
-                if (serviceRequestData2 != null) {
-                    serviceRequestData2.j()
+                if (otherRequestData != null) {
+                    otherRequestData.j()
                 }
             }
 
@@ -161,22 +161,22 @@ class DispatchRunnable(val target: Any?, val argument: Any?, val kind: Int) : Ru
             18 -> {
                 val sphericalGLSurfaceView = target as SphericalGLSurfaceView
                 val surfaceTexture = argument as SurfaceTexture
-                val surfaceTexture2 = sphericalGLSurfaceView.u0
-                val surface = sphericalGLSurfaceView.v0
+                val previousTexture = sphericalGLSurfaceView.u0
+                val previousSurface = sphericalGLSurfaceView.v0
                 // The new surface is stored and handed to every listener before the previous
                 // texture and surface are released, so no listener is left holding a released
                 // surface.
-                val surface2 = Surface(surfaceTexture)
+                val surface = Surface(surfaceTexture)
                 sphericalGLSurfaceView.u0 = surfaceTexture
-                sphericalGLSurfaceView.v0 = surface2
+                sphericalGLSurfaceView.v0 = surface
 
                 // CopyOnWriteArrayList iterates a snapshot, so listeners added during the loop are
                 // not called.
                 for (listener in sphericalGLSurfaceView.o0 as CopyOnWriteArrayList<u3.v_2>) {
-                    listener.X.m0(surface2)
+                    listener.X.m0(surface)
                 }
-                surfaceTexture2?.release()
-                surface?.release()
+                previousTexture?.release()
+                previousSurface?.release()
             }
 
             19 -> {

@@ -195,7 +195,7 @@ class MultiTask(val first: Any?, val second: Any?, val kind: Int) : Function0<An
             8 -> { val delegate = first as X_2; val manager = second as AccessibilityManager
                   manager.removeAccessibilityStateChangeListener(delegate)
                   delegate.o0?.let(manager::removeTouchExplorationStateChangeListener)
-                  if (Build.VERSION.SDK_INT >= 33) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                       // This listener is removed only on API 33 and later.
                       delegate.p0?.let { U_2.b(manager, D0.e_2.k(it)) }
                   }
