@@ -7,10 +7,6 @@ import android.os.Trace;
 
 import app.service.notification.TaskContinuation;
 import bitmap.BitmapPainterFactory;
-import context.ContextCombiner;
-import coroutine.CoroutineRunner;
-import coroutine.DispatcherProvider;
-import coroutine.ParentJob;
 import drawable.DrawablePainter;
 import drawing.DrawContext;
 import flow.FlowCollector;
@@ -33,13 +29,19 @@ import runtime.FlowBuilder;
 import runtime.MutableFloatState;
 import runtime.MutableState;
 import runtime.RememberObserver;
-import scheduler.DefaultDispatcher;
-import scope.CoroutineScope;
-import scope.MainContext;
 import transforms.IdentityTransform;
 import transition.CrossfadeTransition;
 import transition.Transition;
 import util.Loader;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Draws whichever painter is current for the image state. Between onRemembered and onForgotten or
@@ -92,7 +94,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
         // of reusing a cancelled scope.
         CoroutineScope s = this.scope;
         if (s != null) {
-            CoroutineRunner.cancel(s, null);
+            CoroutineScopeKt.cancel(s, null);
         }
         this.scope = null;
         Painter p = this.currentPainter;
@@ -106,7 +108,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     public final void onForgotten() {
         CoroutineScope s = this.scope;
         if (s != null) {
-            CoroutineRunner.cancel(s, null);
+            CoroutineScopeKt.cancel(s, null);
         }
         this.scope = null;
         Painter p = this.currentPainter;
@@ -123,9 +125,8 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
             // Work starts only when there is no scope, so a repeated onRemembered while a scope
             // exists does nothing.
             if (this.scope == null) {
-                ParentJob job = CoroutineRunner.newJob();
-                DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineScope root = this.scope = CoroutineRunner.newScope(ContextCombiner.combine(job, MainContext.dispatcher.context));
+                CompletableJob job = SupervisorKt.SupervisorJob(null);
+                CoroutineScope root = this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
 
                 // The current painter is remembered before any new state can replace it.
                 // updateState then forgets it if it changes.
@@ -149,7 +150,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
                 } else {
                     // The loading task runs in the scope just created, so onForgotten or
                     // onAbandoned cancels it.
-                    CoroutineRunner.launch(root, null, null, new TaskContinuation(this, null, 1), 3);
+                    BuildersKt.launch(root, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, null, 1));
                 }
             }
         } finally {
