@@ -177,7 +177,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     public final long intrinsicSize() {
         Painter painter = (Painter) this.painterFlow.getValue();
         // Without a painter the size is unspecified (both dimensions NaN).
-        return painter != null ? painter.intrinsicSize() : 9205357640488583168L;
+        return painter != null ? painter.intrinsicSize() : Size.UNSPECIFIED;
     }
 
     @Override
