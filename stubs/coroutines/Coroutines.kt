@@ -1,4 +1,4 @@
-// Stand-ins for kotlin's Continuation, kotlinx.coroutines Jobs (ScopeJob, CancellableTask: handing on to the one they hold), the launch facade and CompletableDeferred under the readable names the code uses.
+// Stand-ins for kotlinx.coroutines Jobs (ScopeJob, CancellableTask: handing on to the one they hold), the launch facade and CompletableDeferred under the readable names the code uses.
 package coroutines
 
 import kotlinx.coroutines.CompletableDeferred
@@ -6,8 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
-
-interface Continuation : kotlin.coroutines.Continuation<Any?>
 
 class ScopeJob(job: Job) : Job by job {
     /** invokeOnCompletion with an untyped handler. */

@@ -1,7 +1,7 @@
 package app.image;
 
 import app.service.notification.FlowMapper;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspension.ContinuationImpl;
 
 /**
