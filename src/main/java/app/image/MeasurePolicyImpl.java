@@ -1,6 +1,6 @@
 package app.image;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import foundation.PlacementBlock;
 
 import java.util.List;
@@ -36,9 +36,9 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
 
         switch (mode) {
             case 0:
-                return measureScope.layout(width, height, EmptyMap.INSTANCE, block);
+                return measureScope.layout(width, height, MapsKt.emptyMap(), block);
             default:
-                return measureScope.layout(width, height, EmptyMap.INSTANCE, block);
+                return measureScope.layout(width, height, MapsKt.emptyMap(), block);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.image;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import flow.FlowCollector;
 import flow.MutablePreferences;
 import layout.LayoutModifierNode;
@@ -38,7 +38,7 @@ public final class SizedLayout implements ContentMeasurer, LayoutModifierNode {
         int height = placeable.height;
         // Kind 0 uses place, so the child is not mirrored for right-to-left layouts.
         LayoutPlacer placer = new LayoutPlacer(placeable, 0);
-        return measureScope.layout(width, height, EmptyMap.INSTANCE, placer);
+        return measureScope.layout(width, height, MapsKt.emptyMap(), placer);
     }
 
     @Override
