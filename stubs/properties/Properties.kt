@@ -1,4 +1,4 @@
-// Stand-ins for an MMKV-style settings store (keys, the key of the text setting, the delegated-property table, and the store, written through SharedPreferences) and Compose's semantics node (Node), only passed along.
+// Stand-ins for an MMKV-style settings store (keys, the key of the text setting and the store, written through SharedPreferences) and Compose's semantics node (Node), only passed along.
 package properties
 
 import android.content.SharedPreferences
@@ -7,10 +7,6 @@ class SettingKey(@JvmField val name: String)
 
 object SettingKeys {
     @JvmField val textKey = SettingKey("text")
-}
-
-object AuthResponse {
-    @JvmField val properties = arrayOf<reflect.PropertyRef>()
 }
 
 interface VpnController

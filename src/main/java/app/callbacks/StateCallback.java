@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import properties.AuthResponse;
 import properties.SettingKey;
 import properties.SettingKeys;
 import properties.SettingsWriter;
@@ -21,9 +20,7 @@ import items.Item;
 
 import functions.Predicate;
 
-import reflect.PropertyRef;
-
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import textlayout.TextLayout;
 
@@ -56,9 +53,8 @@ public final class StateCallback implements Predicate {
                 VpnController mmkv = (VpnController) obj;
                 // Blank text is never written, so a stored setting is not replaced by an empty or
                 // whitespace-only string.
-                if (!Strings.isBlank((CharSequence) mutableState.getValue())) {
+                if (!StringsKt.isBlank((CharSequence) mutableState.getValue())) {
                     String str = (String) mutableState.getValue();
-                    PropertyRef[] propertyRefs = AuthResponse.properties;
                     SettingKey settingKey = SettingKeys.textKey;
                     ((SettingsWriter) mmkv).set(settingKey, str);
                 }
