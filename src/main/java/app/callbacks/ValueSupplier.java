@@ -9,10 +9,6 @@ import kotlin.Unit;
 
 import actions.ActionWrapper;
 
-import errors.Errors;
-
-import failures.RequiredValueException;
-
 import functions.Predicate;
 import functions.SuspendFunction1;
 
@@ -47,11 +43,10 @@ public final class ValueSupplier implements SuspendFunction1 {
         switch (this.kind) {
             case 0:
                 Item stopCounter = (Item) this.state.getValue();
-                // A missing value is reported and then raises RequiredValueException, so callers
+                // A missing value raises IllegalStateException, so callers
                 // never receive null. Kind 15 and the default branch behave the same way.
                 if (stopCounter == null) {
-                    Errors.report("Required value was null.");
-                    throw new RequiredValueException();
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return stopCounter;
             case 1:
@@ -103,15 +98,13 @@ public final class ValueSupplier implements SuspendFunction1 {
             case 15:
                 Item header = (Item) this.state.getValue();
                 if (header == null) {
-                    Errors.report("Required value was null.");
-                    throw new RequiredValueException();
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return header;
             default:
                 Item header2 = (Item) this.state.getValue();
                 if (header2 == null) {
-                    Errors.report("Required value was null.");
-                    throw new RequiredValueException();
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return header2;
         }
