@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending step that takes a LayoutProvider. The Continuation receives its result.
