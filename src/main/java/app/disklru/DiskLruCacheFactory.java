@@ -12,13 +12,13 @@ public final class DiskLruCacheFactory {
     /**
      * Builds one DiskLruCache per factory, passing it the same FileSystem kept here.
      */
-    public DiskLruCacheFactory(long maxSize, FileSystem fileSystem, Path directoryPath, CoroutineDispatcher cleanupTask) {
+    public DiskLruCacheFactory(long maxSize, FileSystem fileSystem, Path directoryPath, CoroutineDispatcher cleanupDispatcher) {
         this.fileSystem = fileSystem;
         this.cache = new DiskLruCache(
             maxSize,
             fileSystem,
             directoryPath,
-            cleanupTask
+            cleanupDispatcher
         );
     }
 }

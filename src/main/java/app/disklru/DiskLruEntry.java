@@ -59,7 +59,7 @@ public final class DiskLruEntry {
      * Returns a snapshot of this entry, or `null` if it is not readable, is being edited,
      * has been removed, or one of its files is missing.
      */
-    public DiskLruEditor newSnapshot() {
+    public DiskLruSnapshot newSnapshot() {
         if (!this.readable || this.currentEditor != null || this.zombie) {
             return null;
         }
@@ -80,9 +80,9 @@ public final class DiskLruEntry {
                 return null;
             }
         }
-        // Counted only once the snapshot is certain; DiskLruEditor.close undoes it and removes a
+        // Counted only once the snapshot is certain; DiskLruSnapshot.close undoes it and removes a
         // zombie entry when the count reaches 0.
         this.lockCount++;
-        return new DiskLruEditor(this.cache, this);
+        return new DiskLruSnapshot(this.cache, this);
     }
 }

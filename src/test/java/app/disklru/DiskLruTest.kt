@@ -28,7 +28,7 @@ class DiskLruTest {
         val snapshot = entry.newSnapshot()
         assertNotNull(snapshot)
         assertEquals(1, entry.lockCount)
-        val handle = EditorHandle(snapshot!!)
+        val handle = SnapshotHandle(snapshot!!)
         handle.close()
         handle.close()
         assertEquals(0, entry.lockCount)

@@ -2,13 +2,13 @@ package app.disklru;
 
 import java.io.Closeable;
 
-public final class DiskLruEditor implements Closeable {
+public final class DiskLruSnapshot implements Closeable {
     public final DiskLruCache cache;
     public final DiskLruEntry entry;
     
     public boolean done;
     
-    public DiskLruEditor(DiskLruCache cache, DiskLruEntry entry) {
+    public DiskLruSnapshot(DiskLruCache cache, DiskLruEntry entry) {
         this.cache = cache;
         this.entry = entry;
     }
