@@ -10,12 +10,8 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import handlers.BaseHandler;
 
-import logging.Logger;
-
 import services.CallResult;
 import services.ResultCallback;
-
-import text.StringFormat;
 
 /**
  * Message 1 delivers a result to its callback. Message 2 passes Status.s0 to d on the pending
@@ -27,7 +23,7 @@ public final class ResultHandler extends BaseHandler {
         int type = message.what;
         if (type != 1) {
             if (type != 2) {
-                String msg = StringFormat.format(type, "Don't know how to handle message: ");
+                String msg = "Don't know how to handle message: " + type;
                 Log.wtf("BasePendingResult", msg, new Exception());
             } else {
                 Status status = Status.s0;
@@ -41,7 +37,6 @@ public final class ResultHandler extends BaseHandler {
         try {
             callback.onResult(result);
         } catch (RuntimeException e) {
-            Logger logger = BasePendingResult.j;
             throw e;
         }
     }

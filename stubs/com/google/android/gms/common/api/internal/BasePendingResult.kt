@@ -9,8 +9,4 @@ open class BasePendingResult {
     fun d(status: Status) {
         if (failure == null) failure = status
     }
-
-    companion object {
-        @JvmField val j = logging.Logger()
-    }
 }
