@@ -1,4 +1,4 @@
-// Stand-ins for Coil's ImageLoader and RealImageLoader (files and content Uris decoded with BitmapFactory, through the disk cache) and the continuation a size resolver is given.
+// Stand-ins for Coil's ImageLoader and RealImageLoader (files and content Uris decoded with BitmapFactory, through the disk cache).
 package loader
 
 import android.content.Context
@@ -22,8 +22,6 @@ import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
 import kotlin.coroutines.cancellation.CancellationException
-
-interface Scope : kotlin.coroutines.Continuation<Any?>
 
 interface ImageConfig
 

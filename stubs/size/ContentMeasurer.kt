@@ -6,10 +6,10 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 interface ContentMeasurer {
-    fun size(scope: loader.Scope): Any?
+    fun size(continuation: Continuation<Any?>): Any?
 }
 
 /** Calls size with the caller's continuation. */
 suspend fun ContentMeasurer.resolve(): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
-    size(object : loader.Scope, Continuation<Any?> by continuation.intercepted() {})
+    size(continuation.intercepted())
 }

@@ -6,5 +6,5 @@ typealias SizeResolver = size.ContentMeasurer
 typealias Size = O5.i_2
 
 class FixedSizeResolver(private val size: Size) : SizeResolver {
-    override fun size(scope: loader.Scope): Any? = size
+    override fun size(continuation: kotlin.coroutines.Continuation<Any?>): Any? = size
 }

@@ -7,5 +7,5 @@ import flow.FlowCollector
 import size.ContentMeasurer
 
 class SwitchingResolver(val target: Any?, val kind: Int) : ContentMeasurer {
-    override fun size(scope: loader.Scope): Any? = FlowCollector.first(CollectingFlow((target as AsyncImagePainter).sizeFlow, 0), scope)
+    override fun size(continuation: kotlin.coroutines.Continuation<Any?>): Any? = FlowCollector.first(CollectingFlow((target as AsyncImagePainter).sizeFlow, 0), continuation)
 }

@@ -9,8 +9,6 @@ import app.service.notification.TaskContinuation;
 import bitmap.BitmapPainterFactory;
 import drawable.DrawablePainter;
 import drawing.DrawContext;
-import flow.FlowCollector;
-import flow.MutablePreferences;
 import functions.Predicate;
 import geometry.Size;
 import graphics.AndroidImageBitmap;
@@ -42,6 +40,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Draws whichever painter is current for the image state. Between onRemembered and onForgotten or
@@ -75,7 +75,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     /**
      * Updated with the draw size on every onDraw. It starts at Size(0L) until the first draw.
      */
-    public final MutablePreferences sizeFlow = FlowCollector.stateFlowOf(new Size(0L));   // zero-size
+    public final MutableStateFlow sizeFlow = StateFlowKt.MutableStateFlow(new Size(0L));   // zero-size
     public Painter currentPainter;
 
     public AsyncImagePainter(ImageRequest initialRequest, ImageConfig initialInput) {
@@ -163,9 +163,9 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     public final void onDraw(DrawScope drawScope) {
         DrawContext ctx = drawScope.drawContext;
         Size sizeObj = new Size(ctx.size());
-        MutablePreferences prefs = this.sizeFlow;
+        MutableStateFlow prefs = this.sizeFlow;
         // The size is recorded before drawing, even when there is no painter yet.
-        prefs.updateState(null, sizeObj);
+        prefs.setValue(sizeObj);
 
         Painter painter = (Painter) this.painterFlow.getValue();
         if (painter != null) {

@@ -1,37 +1,39 @@
 package app.image;
 
 import kotlin.collections.MapsKt;
-import flow.FlowCollector;
-import flow.MutablePreferences;
 import layout.LayoutModifierNode;
 import layout.Measurable;
 import layout.MeasureResult;
 import layout.MeasureScope;
 import layout.Placeable;
-import loader.Scope;
 import size.ContentMeasurer;
 import unit.Constraints;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Layout modifier that records the constraints it is measured with and
  * exposes them through a state flow.
  */
 public final class SizedLayout implements ContentMeasurer, LayoutModifierNode {
-    public final MutablePreferences sizeState;
+    public final MutableStateFlow sizeState;
 
     public SizedLayout() {
         // Holds ZeroConstraints until the first measure call publishes real constraints.
         long zero = ImageRememberKt.ZeroConstraints;
-        this.sizeState = FlowCollector.stateFlowOf(new Constraints(zero));
+        this.sizeState = StateFlowKt.MutableStateFlow(new Constraints(zero));
     }
 
     @Override
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         Constraints c = new Constraints(constraints);
-        MutablePreferences sizeState = this.sizeState;
+        MutableStateFlow sizeState = this.sizeState;
         // The constraints are published before the child is measured, so a caller waiting in
         // size() resumes from this pass.
-        sizeState.updateState(null, c);
+        sizeState.setValue(c);
 
         Placeable placeable = measurable.measure(constraints);
         int width = placeable.width;
@@ -42,8 +44,8 @@ public final class SizedLayout implements ContentMeasurer, LayoutModifierNode {
     }
 
     @Override
-    public final Object size(Scope scope) {
+    public final Object size(Continuation continuation) {
         // Suspends until sizeState, passed through CollectingFlow case 1, yields its first value.
-        return FlowCollector.first(new CollectingFlow(this.sizeState, 1), scope);
+        return FlowKt.first(new CollectingFlow(this.sizeState, 1), continuation);
     }
 }
