@@ -1,6 +1,7 @@
 package ripple;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.RippleDrawable;
@@ -13,10 +14,10 @@ public final class RippleDrawableWrapper extends RippleDrawable {
     public s_2 state;
     public boolean projected;
 
-    public RippleDrawableWrapper(boolean z) {
-        // Uses a black color, and a white ColorDrawable mask only when z is true.
-        super(ColorStateList.valueOf(-16777216), null, z ? new ColorDrawable(-1) : null);
-        this.hasMask = z;
+    public RippleDrawableWrapper(boolean hasMask) {
+        // Uses a black color, and a white ColorDrawable mask only when hasMask is true.
+        super(ColorStateList.valueOf(Color.BLACK), null, hasMask ? new ColorDrawable(Color.WHITE) : null);
+        this.hasMask = hasMask;
     }
 
     @Override // android.graphics.drawable.RippleDrawable
