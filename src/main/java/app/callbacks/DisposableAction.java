@@ -20,7 +20,7 @@ import android.view.View;
 import androidx.compose.ui.window.PopupLayout;
 import androidx.lifecycle.W_2;
 
-import coroutines.ScopeJob;
+import kotlinx.coroutines.Job;
 
 import launch.LauncherHolder;
 
@@ -44,9 +44,9 @@ public final class DisposableAction implements Disposable {
     public final int kind;
     public final Object target;
 
-    public DisposableAction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DisposableAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -78,9 +78,9 @@ public final class DisposableAction implements Disposable {
                 defaultDialogShower.content.disposeComposition();
                 break;
             case 3:
-                ScopeJob coroutineScope = ((EventSource) this.target).job;
-                if (coroutineScope != null) {
-                    coroutineScope.cancel(null);
+                Job job = ((EventSource) this.target).job;
+                if (job != null) {
+                    job.cancel(null);
                     break;
                 }
                 break;

@@ -35,9 +35,9 @@ public final class StateCallback implements Predicate {
     public final int kind;
     public final DataSource state;
 
-    public StateCallback(DataSource mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public StateCallback(DataSource state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class StateCallback implements Predicate {
                 mutableState.setValue((Item) obj);
                 return unit;
             case 1:
-                VpnController mmkv = (VpnController) obj;
+                VpnController store = (VpnController) obj;
                 // Blank text is never written, so a stored setting is not replaced by an empty or
                 // whitespace-only string.
                 if (!StringsKt.isBlank((CharSequence) mutableState.getValue())) {
-                    String str = (String) mutableState.getValue();
+                    String text = (String) mutableState.getValue();
                     SettingKey settingKey = SettingKeys.textKey;
-                    ((SettingsWriter) mmkv).set(settingKey, str);
+                    ((SettingsWriter) store).set(settingKey, text);
                 }
                 return unit;
             case 2:

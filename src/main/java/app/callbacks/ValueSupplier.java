@@ -33,9 +33,9 @@ public final class ValueSupplier implements SuspendFunction1 {
     public final int kind;
     public final DataSource state;
 
-    public ValueSupplier(DataSource mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public ValueSupplier(DataSource state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override

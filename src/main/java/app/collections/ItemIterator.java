@@ -50,10 +50,10 @@ public final class ItemIterator implements Iterator, a_2 {
         ((AuthResponse) sparseList.h(index)).token = null;
         int i = index;
         // Mark the slot as removed and flag the array for compaction.
-        Object[] objArr = sparseList.Z_3;
+        Object[] values = sparseList.Z_3;
         // The check keeps X from being set again when the slot already holds s_2.c.
-        if (objArr[i] != s_2.c) {
-            objArr[i] = s_2.c;
+        if (values[i] != s_2.c) {
+            values[i] = s_2.c;
             sparseList.X = true;
         }
         // Steps back one so the following next() reads position i again.
