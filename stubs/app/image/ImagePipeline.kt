@@ -17,7 +17,7 @@ data class LoadingState(override val painter: Painter?) : ImageState() {
 }
 
 /** Fades from start to end over durationMillis from the first draw. */
-class AuthResponse(
+class CrossfadePainter(
     @JvmField val start: Painter?,
     @JvmField val end: Painter?,
     @JvmField val contentScale: ContentScale,
@@ -39,7 +39,7 @@ class AuthResponse(
 }
 
 /** The scope a subcomposed image's content is given: its painter. */
-class FileHandle(@JvmField val painter: AsyncImagePainter)
+class SubcomposeAsyncImageScope(@JvmField val painter: AsyncImagePainter)
 
 /** The image composables emit their node, with what they were given, into the composer. */
 object ImageComposables {
@@ -48,6 +48,6 @@ object ImageComposables {
     @JvmStatic fun image(modifier: Any?, painter: AsyncImagePainter, contentDescription: String?, contentScale: ContentScale?, colorFilter: graphics.ColorFilter?, composer: Composer, changed: Int) =
         (composer as ComposerImpl).emit("image", modifier, painter, contentDescription, contentScale, colorFilter, changed)
 
-    @JvmStatic fun imageContent(scope: FileHandle, modifier: Any?, painter: Any?, contentDescription: String?, alignment: Any?, contentScale: Any?, alpha: Float, clipToBounds: Boolean, composer: Composer, changed: Int) =
+    @JvmStatic fun imageContent(scope: SubcomposeAsyncImageScope, modifier: Any?, painter: Any?, contentDescription: String?, alignment: Any?, contentScale: Any?, alpha: Float, clipToBounds: Boolean, composer: Composer, changed: Int) =
         (composer as ComposerImpl).emit("imageContent", scope, changed)
 }

@@ -228,7 +228,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
                 // preferExact is false only for a SuccessResult marked cached; error results
                 // always give true.
                 boolean preferExact = !(result instanceof SuccessResult) || !((SuccessResult) result).cached;
-                transition = new AuthResponse(previous, current, scale, duration, preferExact);
+                transition = new CrossfadePainter(previous, current, scale, duration, preferExact);
             }
         } else if (transformed instanceof ErrorState) {
             ImageResult result = ((ErrorState) transformed).result;
@@ -240,7 +240,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
                 ContentScale scale = this.contentScale;
                 int duration = ((CrossfadeTransition) delegate).durationMillis;
                 boolean preferExact = !(result instanceof SuccessResult) || !((SuccessResult) result).cached;
-                transition = new AuthResponse(previous, current, scale, duration, preferExact);
+                transition = new CrossfadePainter(previous, current, scale, duration, preferExact);
             }
         }
 

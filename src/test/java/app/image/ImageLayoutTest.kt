@@ -55,7 +55,7 @@ class ImageLayoutTest {
         assertEquals(listOf("image", modifier, painter, "photo", Fit, null, 5), composer.emitted[0])
         assertEquals(listOf("chip", modifier, options, theme, shape, lambda, 3), composer.emitted[1])
 
-        val handle = FileHandle(painter)
+        val handle = SubcomposeAsyncImageScope(painter)
         (ImageDefaults.DefaultDecoration.block as PlaceholderContent).invoke(handle, composer, 0)
         assertEquals(listOf("imageContent", handle, 4), composer.emitted[2])
         composer.skipping = true

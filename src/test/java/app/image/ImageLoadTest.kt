@@ -137,10 +137,10 @@ class ImageLoadTest {
         val image = DrawablePainter(ColorDrawable(Color.RED))
         painter.updateState(LoadingState(placeholder))
         painter.updateState(SuccessState(image, SuccessResult(ColorDrawable(), request, false)))
-        val fade = painter.painterFlow.value as AuthResponse
+        val fade = painter.painterFlow.value as CrossfadePainter
         assertEquals(listOf(placeholder, image, 100, true), listOf(fade.start, fade.end, fade.durationMillis, fade.preferExactIntrinsicSize))
         painter.updateState(ErrorState(null, ErrorResult(null, request, Exception())))
-        assertNull((painter.painterFlow.value as AuthResponse).start)
+        assertNull((painter.painterFlow.value as CrossfadePainter).start)
     }
 
     @Test
