@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import properties.AuthResponse;
 import properties.SettingKey;
 import properties.SettingKeys;
 import properties.SettingsWriter;
@@ -21,9 +20,7 @@ import items.Item;
 
 import functions.Predicate;
 
-import reflect.PropertyRef;
-
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import textlayout.TextLayout;
 
@@ -38,9 +35,9 @@ public final class StateCallback implements Predicate {
     public final int kind;
     public final DataSource state;
 
-    public StateCallback(DataSource mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public StateCallback(DataSource state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
@@ -53,14 +50,13 @@ public final class StateCallback implements Predicate {
                 mutableState.setValue((Item) obj);
                 return unit;
             case 1:
-                VpnController mmkv = (VpnController) obj;
+                VpnController store = (VpnController) obj;
                 // Blank text is never written, so a stored setting is not replaced by an empty or
                 // whitespace-only string.
-                if (!Strings.isBlank((CharSequence) mutableState.getValue())) {
-                    String str = (String) mutableState.getValue();
-                    PropertyRef[] propertyRefs = AuthResponse.properties;
+                if (!StringsKt.isBlank((CharSequence) mutableState.getValue())) {
+                    String text = (String) mutableState.getValue();
                     SettingKey settingKey = SettingKeys.textKey;
-                    ((SettingsWriter) mmkv).set(settingKey, str);
+                    ((SettingsWriter) store).set(settingKey, text);
                 }
                 return unit;
             case 2:

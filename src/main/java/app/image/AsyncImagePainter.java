@@ -7,14 +7,8 @@ import android.os.Trace;
 
 import app.service.notification.TaskContinuation;
 import bitmap.BitmapPainterFactory;
-import context.ContextCombiner;
-import coroutine.CoroutineRunner;
-import coroutine.DispatcherProvider;
-import coroutine.ParentJob;
 import drawable.DrawablePainter;
 import drawing.DrawContext;
-import flow.FlowCollector;
-import flow.MutablePreferences;
 import functions.Predicate;
 import geometry.Size;
 import graphics.AndroidImageBitmap;
@@ -33,13 +27,21 @@ import runtime.FlowBuilder;
 import runtime.MutableFloatState;
 import runtime.MutableState;
 import runtime.RememberObserver;
-import scheduler.DefaultDispatcher;
-import scope.CoroutineScope;
-import scope.MainContext;
 import transforms.IdentityTransform;
 import transition.CrossfadeTransition;
 import transition.Transition;
 import util.Loader;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Draws whichever painter is current for the image state. Between onRemembered and onForgotten or
@@ -73,7 +75,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     /**
      * Updated with the draw size on every onDraw. It starts at Size(0L) until the first draw.
      */
-    public final MutablePreferences sizeFlow = FlowCollector.stateFlowOf(new Size(0L));   // zero-size
+    public final MutableStateFlow sizeFlow = StateFlowKt.MutableStateFlow(new Size(0L));   // zero-size
     public Painter currentPainter;
 
     public AsyncImagePainter(ImageRequest initialRequest, ImageConfig initialInput) {
@@ -92,7 +94,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
         // of reusing a cancelled scope.
         CoroutineScope s = this.scope;
         if (s != null) {
-            CoroutineRunner.cancel(s, null);
+            CoroutineScopeKt.cancel(s, null);
         }
         this.scope = null;
         Painter p = this.currentPainter;
@@ -106,7 +108,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     public final void onForgotten() {
         CoroutineScope s = this.scope;
         if (s != null) {
-            CoroutineRunner.cancel(s, null);
+            CoroutineScopeKt.cancel(s, null);
         }
         this.scope = null;
         Painter p = this.currentPainter;
@@ -123,9 +125,8 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
             // Work starts only when there is no scope, so a repeated onRemembered while a scope
             // exists does nothing.
             if (this.scope == null) {
-                ParentJob job = CoroutineRunner.newJob();
-                DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineScope root = this.scope = CoroutineRunner.newScope(ContextCombiner.combine(job, MainContext.dispatcher.context));
+                CompletableJob job = SupervisorKt.SupervisorJob(null);
+                CoroutineScope root = this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
 
                 // The current painter is remembered before any new state can replace it.
                 // updateState then forgets it if it changes.
@@ -149,7 +150,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
                 } else {
                     // The loading task runs in the scope just created, so onForgotten or
                     // onAbandoned cancels it.
-                    CoroutineRunner.launch(root, null, null, new TaskContinuation(this, null, 1), 3);
+                    BuildersKt.launch(root, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, null, 1));
                 }
             }
         } finally {
@@ -162,9 +163,9 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     public final void onDraw(DrawScope drawScope) {
         DrawContext ctx = drawScope.drawContext;
         Size sizeObj = new Size(ctx.size());
-        MutablePreferences prefs = this.sizeFlow;
+        MutableStateFlow prefs = this.sizeFlow;
         // The size is recorded before drawing, even when there is no painter yet.
-        prefs.updateState(null, sizeObj);
+        prefs.setValue(sizeObj);
 
         Painter painter = (Painter) this.painterFlow.getValue();
         if (painter != null) {
@@ -176,7 +177,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
     public final long intrinsicSize() {
         Painter painter = (Painter) this.painterFlow.getValue();
         // Without a painter the size is unspecified (both dimensions NaN).
-        return painter != null ? painter.intrinsicSize() : 9205357640488583168L;
+        return painter != null ? painter.intrinsicSize() : Size.UNSPECIFIED;
     }
 
     @Override
@@ -227,7 +228,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
                 // preferExact is false only for a SuccessResult marked cached; error results
                 // always give true.
                 boolean preferExact = !(result instanceof SuccessResult) || !((SuccessResult) result).cached;
-                transition = new AuthResponse(previous, current, scale, duration, preferExact);
+                transition = new CrossfadePainter(previous, current, scale, duration, preferExact);
             }
         } else if (transformed instanceof ErrorState) {
             ImageResult result = ((ErrorState) transformed).result;
@@ -239,7 +240,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
                 ContentScale scale = this.contentScale;
                 int duration = ((CrossfadeTransition) delegate).durationMillis;
                 boolean preferExact = !(result instanceof SuccessResult) || !((SuccessResult) result).cached;
-                transition = new AuthResponse(previous, current, scale, duration, preferExact);
+                transition = new CrossfadePainter(previous, current, scale, duration, preferExact);
             }
         }
 
