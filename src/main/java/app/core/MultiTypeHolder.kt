@@ -1,8 +1,5 @@
 package app.core
 
-import Ab.A_2
-import Ab.z_2
-
 import Db.T_2
 
 import F6.K_2
@@ -16,7 +13,6 @@ import J.z0_2
 
 import K7.C0_2
 import K7.I0_2
-import K7.y0_2
 
 import Q7.B_2
 import Q7.E_2
@@ -50,6 +46,8 @@ import c0.B0_2
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 
+import common.JsonBuilders
+
 import d1.F_2
 import d1.O_2
 
@@ -68,6 +66,8 @@ import java.util.Collections
 import java.util.PriorityQueue
 import java.util.concurrent.Executor
 
+import json.ObjectBuilder
+
 import kotlinx.coroutines.Job as h0_2
 import kotlinx.coroutines.Job as p0_2
 import kotlinx.coroutines.CoroutineScope as u_2
@@ -75,6 +75,17 @@ import kotlinx.coroutines.CoroutineScope as u_2
 import mc.L_2
 
 import o0.N_2
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -215,31 +226,31 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         var instance: MultiTypeHolder? = null
 
         @JvmStatic
-        fun parseCreateResponse(holder: MultiTypeHolder, json: z_2): F6.p_2 {
+        fun parseCreateResponse(holder: MultiTypeHolder, json: JsonObject): F6.p_2 {
             // Each required field uses !!, so a missing key throws NullPointerException.
-            val rawId = Ab.o_2.e(json.get("rawId")!! as Ab.n_2).d()
-            val attachment = Ab.o_2.e(json.get("authenticatorAttachment")!! as Ab.n_2).d()
-            val type = Ab.o_2.e(json.get("type")!! as Ab.n_2).d()
-            val id = Ab.o_2.e(json.get("id")!! as Ab.n_2).d()
-            val response = Ab.o_2.d(json.get("response")!! as Ab.n_2)
-            val clientDataJson = Ab.o_2.e(response.get("clientDataJSON")!! as Ab.n_2).d()
-            val attestationObject = Ab.o_2.e(response.get("attestationObject")!! as Ab.n_2).d()
-            val transportsElement = response.get("transports")!! as Ab.n_2
-            val transportsArray: Ab.e_2? = if (transportsElement is Ab.e_2) transportsElement else null
-            // A transports value that is not an array is passed to Ab.o_2.a, and then a
-            // NullPointerException is thrown.
+            val rawId = json.get("rawId")!!.jsonPrimitive.contentOrNull
+            val attachment = json.get("authenticatorAttachment")!!.jsonPrimitive.contentOrNull
+            val type = json.get("type")!!.jsonPrimitive.contentOrNull
+            val id = json.get("id")!!.jsonPrimitive.contentOrNull
+            val response = json.get("response")!!.jsonObject
+            val clientDataJson = response.get("clientDataJSON")!!.jsonPrimitive.contentOrNull
+            val attestationObject = response.get("attestationObject")!!.jsonPrimitive.contentOrNull
+            val transportsElement = response.get("transports")!!
+            val transportsArray: JsonArray? = if (transportsElement is JsonArray) transportsElement else null
+            // A transports value that is not an array throws IllegalArgumentException from
+            // jsonArray.
             if (transportsArray == null) {
-                Ab.o_2.a(transportsElement, "JsonArray")
+                transportsElement.jsonArray
                 throw NullPointerException()
             }
             val capacity = Na.n_2.m(transportsArray, 10)
             val transports = ArrayList<String?>(capacity)
-            for (transport in transportsArray as List<Ab.n_2>) {
-                transports.add(Ab.o_2.e(transport).d())
+            for (transport in transportsArray) {
+                transports.add(transport.jsonPrimitive.contentOrNull)
             }
-            val authenticatorData = Ab.o_2.e(response.get("authenticatorData")!! as Ab.n_2).d()
-            val publicKeyAlgorithm = Ab.o_2.f(Ab.o_2.e(response.get("publicKeyAlgorithm")!! as Ab.n_2))
-            val publicKey = Ab.o_2.e(response.get("publicKey")!! as Ab.n_2).d()
+            val authenticatorData = response.get("authenticatorData")!!.jsonPrimitive.contentOrNull
+            val publicKeyAlgorithm = response.get("publicKeyAlgorithm")!!.jsonPrimitive.long
+            val publicKey = response.get("publicKey")!!.jsonPrimitive.contentOrNull
             val attestationResponse = F6.n_2(
                 clientDataJson,
                 attestationObject,
@@ -248,21 +259,21 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
                 publicKeyAlgorithm,
                 publicKey
             )
-            val extensionResults = Ab.o_2.d(json.get("clientExtensionResults")!! as Ab.n_2)
-            val credPropsElement = extensionResults.get("credProps") as Ab.n_2?
+            val extensionResults = json.get("clientExtensionResults")!!.jsonObject
+            val credPropsElement = extensionResults.get("credProps")
             val credProps: F6.l?
             if (credPropsElement != null) {
                 // When credProps or prf is present, its "rk" member is required.
-                val rk = Ab.o_2.d(credPropsElement).get("rk")!!
-                credProps = F6.l(Ab.o_2.b(Ab.o_2.e(rk as Ab.n_2)))
+                val rk = credPropsElement.jsonObject.get("rk")!!
+                credProps = F6.l(rk.jsonPrimitive.boolean)
             } else {
                 credProps = null
             }
-            val prfElement = extensionResults.get("prf") as Ab.n_2?
+            val prfElement = extensionResults.get("prf")
             val prf: F6.j_2?
             if (prfElement != null) {
-                val rk = Ab.o_2.d(prfElement).get("rk")!!
-                prf = F6.j_2(Ab.o_2.b(Ab.o_2.e(rk as Ab.n_2)))
+                val rk = prfElement.jsonObject.get("rk")!!
+                prf = F6.j_2(rk.jsonPrimitive.boolean)
             } else {
                 prf = null
             }
@@ -270,9 +281,9 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             // A missing or null username falls back to the literal "username". parseGetResponse
             // does the same.
             var username = "username"
-            val usernameElement = json.get("username") as Ab.n_2?
+            val usernameElement = json.get("username")
             if (usernameElement != null) {
-                val value = Ab.o_2.e(usernameElement).d()
+                val value = usernameElement.jsonPrimitive.contentOrNull
                 if (value != null) {
                     username = value
                 }
@@ -282,45 +293,45 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
 
         @JvmStatic
         fun createOptionsToJson(holder: MultiTypeHolder, options: K_2): String {
-            val builder = A_2()
-            y0_2.d(builder, "challenge", options.challenge)
-            y0_2.f(builder, "rp", x_2(options, 0))
-            y0_2.f(builder, "user", x_2(options, 1))
-            y0_2.e(builder, "pubKeyCredParams", x_2(options, 2))
-            y0_2.c(builder, "timeout", options.timeout)
-            y0_2.d(builder, "attestation", options.attestation)
-            y0_2.e(builder, "excludeCredentials", x_2(options, 3))
-            y0_2.f(builder, "authenticatorSelection", x_2(options, 4))
-            y0_2.f(builder, "extensions", x_2(options, 5))
-            return z_2(builder.content).toString()
+            val builder = ObjectBuilder()
+            JsonBuilders.put(builder, "challenge", options.challenge)
+            JsonBuilders.putJsonObject(builder, "rp", x_2(options, 0))
+            JsonBuilders.putJsonObject(builder, "user", x_2(options, 1))
+            JsonBuilders.putJsonArray(builder, "pubKeyCredParams", x_2(options, 2))
+            JsonBuilders.put(builder, "timeout", options.timeout)
+            JsonBuilders.put(builder, "attestation", options.attestation)
+            JsonBuilders.putJsonArray(builder, "excludeCredentials", x_2(options, 3))
+            JsonBuilders.putJsonObject(builder, "authenticatorSelection", x_2(options, 4))
+            JsonBuilders.putJsonObject(builder, "extensions", x_2(options, 5))
+            return JsonObject(builder.content).toString()
         }
 
         @JvmStatic
-        fun parseGetResponse(holder: MultiTypeHolder, json: z_2): v_2 {
-            val attachment = Ab.o_2.e(json.get("authenticatorAttachment")!! as Ab.n_2).d()
-            val id = Ab.o_2.e(json.get("id")!! as Ab.n_2).d()
-            val rawId = Ab.o_2.e(json.get("rawId")!! as Ab.n_2).d()
-            val response = Ab.o_2.d(json.get("response")!! as Ab.n_2)
-            val clientDataJson = Ab.o_2.e(response.get("clientDataJSON")!! as Ab.n_2).d()
-            val authenticatorData = Ab.o_2.e(response.get("authenticatorData")!! as Ab.n_2).d()
-            val signature = Ab.o_2.e(response.get("signature")!! as Ab.n_2).d()
-            val userHandle = Ab.o_2.e(response.get("userHandle")!! as Ab.n_2).d()
+        fun parseGetResponse(holder: MultiTypeHolder, json: JsonObject): v_2 {
+            val attachment = json.get("authenticatorAttachment")!!.jsonPrimitive.contentOrNull
+            val id = json.get("id")!!.jsonPrimitive.contentOrNull
+            val rawId = json.get("rawId")!!.jsonPrimitive.contentOrNull
+            val response = json.get("response")!!.jsonObject
+            val clientDataJson = response.get("clientDataJSON")!!.jsonPrimitive.contentOrNull
+            val authenticatorData = response.get("authenticatorData")!!.jsonPrimitive.contentOrNull
+            val signature = response.get("signature")!!.jsonPrimitive.contentOrNull
+            val userHandle = response.get("userHandle")!!.jsonPrimitive.contentOrNull
             val assertionResponse = t_2(clientDataJson, authenticatorData, signature, userHandle)
-            val type = Ab.o_2.e(json.get("type")!! as Ab.n_2).d()
-            val usernameElement = json.get("username") as Ab.n_2?
-            val username = usernameElement?.let { Ab.o_2.e(it).d() } ?: "username"
+            val type = json.get("type")!!.jsonPrimitive.contentOrNull
+            val usernameElement = json.get("username")
+            val username = usernameElement?.let { it.jsonPrimitive.contentOrNull } ?: "username"
             return v_2(attachment, id, rawId, assertionResponse, type, username)
         }
 
         @JvmStatic
         fun getOptionsToJson(holder: MultiTypeHolder, options: F6.d_2): String {
-            val builder = A_2()
-            y0_2.d(builder, "challenge", options.challenge)
-            y0_2.d(builder, "rpId", options.rpId)
-            y0_2.e(builder, "allowCredentials", app.compose.ActionLambda(options, 6))
-            y0_2.c(builder, "timeout", options.timeout)
-            y0_2.d(builder, "userVerification", options.userVerification)
-            return z_2(builder.content).toString()
+            val builder = ObjectBuilder()
+            JsonBuilders.put(builder, "challenge", options.challenge)
+            JsonBuilders.put(builder, "rpId", options.rpId)
+            JsonBuilders.putJsonArray(builder, "allowCredentials", app.compose.ActionLambda(options, 6))
+            JsonBuilders.put(builder, "timeout", options.timeout)
+            JsonBuilders.put(builder, "userVerification", options.userVerification)
+            return JsonObject(builder.content).toString()
         }
 
         /* Counts the groups of size span filled by count items, including a trailing partial group. */
@@ -609,9 +620,9 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
     override fun e(o: Any?): Any? {
         val value = o as T_2
         val converter = this.secondary as x9.c_2
-        val deserializer = this.primary as vb.a_2
+        val deserializer = this.primary as DeserializationStrategy<*>
         val text = value.j()
-        return (converter.Y as Ab.s_2).a(text, deserializer)
+        return (converter.Y as Json).decodeFromString(deserializer, text)
     }
 
     override fun f(view: View, arrf: FloatArray) {

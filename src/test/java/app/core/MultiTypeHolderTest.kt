@@ -177,7 +177,7 @@ class MultiTypeHolderTest {
 
     @Test
     fun retrofitBodiesAreDecodedAndCallbacksRunOnTheCallsExecutor() {
-        val converter = MultiTypeHolder(ListSerializer(Int.serializer()), x9.c_2(Ab.s_2(Json)), 0)
+        val converter = MultiTypeHolder(ListSerializer(Int.serializer()), x9.c_2(Json), 0)
         assertEquals(listOf(1, 2), converter.e(Db.T_2("[1,2]".toByteArray())))
         val got = ArrayList<Any?>()
         val call = mc.m_2 { got.add("executor"); it.run() }
