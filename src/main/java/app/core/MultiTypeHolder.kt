@@ -68,13 +68,11 @@ import java.util.concurrent.Executor
 
 import json.ObjectBuilder
 
-import kotlinx.coroutines.Job as h0_2
-import kotlinx.coroutines.Job as p0_2
-import kotlinx.coroutines.CoroutineScope as u_2
+import kotlin.coroutines.CoroutineContext
 
-import mc.L_2
-
-import o0.N_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
@@ -86,6 +84,10 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
+
+import mc.L_2
+
+import o0.N_2
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -517,7 +519,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         }
     }
 
-    fun scrollBy(delta: Float, density: R1.c_2, scope: u_2) {
+    fun scrollBy(delta: Float, density: R1.c_2, scope: CoroutineScope) {
         // Deltas no larger than density.V(N_2.a) are ignored.
         if (delta <= density.V(N_2.a)) {
             return
@@ -527,7 +529,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         val previous = B_2.r(snapshot)
         try {
             val current = ((this.secondary as c0.l).Y.getValue() as Number).toFloat()
-            val job: h0_2? = this.primary as p0_2?
+            val job = this.primary as Job?
             if (job != null) {
                 // Any running job is cancelled before a new one is launched, so two animations
                 // never write the same state.
@@ -541,7 +543,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             } else {
                 this.secondary = c0.l(c0.e_2.j, -delta, null, 60)
             }
-            this.primary = kb.x_2.w(scope, null, null, B6.s_2(this, null, 16), 3)
+            this.primary = scope.launch(block = B6.s_2(this, null, 16) as suspend CoroutineScope.() -> Unit)
         } finally {
             B_2.t(snapshot, previous, readObserver)
         }
@@ -647,7 +649,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         when (kind) {
             1 -> {
                 val source = (this.primary as La.a_2).get() as z9.b_2
-                val context = (this.secondary as B9.c_2).X as Qa.h_2
+                val context = (this.secondary as B9.c_2).X as CoroutineContext
                 return C9.d_2(source, context)
             }
             else -> {
