@@ -111,23 +111,24 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
     @JvmField var secondary: Any? = null
 
     /**
-     * The argument order is the reverse of the (obj1, obj2, i) constructor: obj1 goes to secondary
-     * and obj2 to primary. Swapping the two constructors changes which field each method reads.
+     * The argument order is the reverse of the (first, second, kind) constructor: first goes to
+     * secondary and second to primary. Swapping the two constructors changes which field each method
+     * reads.
      */
-    constructor(i: Int, obj1: Any?, obj2: Any?, z: Boolean) {
-        this.kind = i
-        this.secondary = obj1
-        this.primary = obj2
+    constructor(kind: Int, first: Any?, second: Any?, ignored: Boolean) {
+        this.kind = kind
+        this.secondary = first
+        this.primary = second
     }
 
-    constructor(i: Int, z: Boolean) {
-        this.kind = i
+    constructor(kind: Int, ignored: Boolean) {
+        this.kind = kind
     }
 
-    constructor(obj1: Any?, obj2: Any?, i: Int) {
-        this.kind = i
-        this.primary = obj1
-        this.secondary = obj2
+    constructor(first: Any?, second: Any?, kind: Int) {
+        this.kind = kind
+        this.primary = first
+        this.secondary = second
     }
 
     constructor(impl: WorkDatabase_Impl) {
@@ -173,9 +174,9 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         this.secondary = app
     }
 
-    constructor(context: Context, i: Int) {
-        this.kind = i
-        when (i) {
+    constructor(context: Context, kind: Int) {
+        this.kind = kind
+        when (kind) {
             18 -> {
                 k7.E_2.g(context)
                 val resources = context.resources
@@ -198,9 +199,9 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         this.secondary = w8.e_2(3)
     }
 
-    constructor(i: Int) {
-        this.kind = i
-        when (i) {
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
             16 -> {
                 this.primary = LongSparseArray<MotionEvent>()
                 this.secondary = PriorityQueue<Long>()
@@ -805,8 +806,8 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
 
     override fun m(
         charSequence: CharSequence,
-        n: Int,
-        n2: Int,
+        start: Int,
+        end: Int,
         metadata: X2.v_2
     ): Boolean {
         // When bit 4 of metadata.c is set, no span is added, but true is still returned.
@@ -819,7 +820,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             this.primary = y_2(if (charSequence is Spannable) charSequence else SpannableString(charSequence))
         }
         val span = w_2(metadata)
-        (this.primary as y_2).setSpan(span, n, n2, 33)
+        (this.primary as y_2).setSpan(span, start, end, 33)
         return true
     }
 
