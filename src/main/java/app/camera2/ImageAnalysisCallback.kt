@@ -2,6 +2,7 @@ package app.camera2
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.media.Image
 import android.os.Handler
@@ -75,13 +76,13 @@ class ImageAnalysisCallback(val state: CaptureState) : FailureListener, FrameAna
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 VisionImage.checkRotation(rotation)
                 Conditions.ensure("Only JPEG and YUV_420_888 are supported now",
-                        mediaImage.format == 256 || mediaImage.format == 35)
+                        mediaImage.format == ImageFormat.JPEG || mediaImage.format == ImageFormat.YUV_420_888)
                 val planes = mediaImage.planes
                 val limit: Int
                 // JPEG frames are decoded and rotated into a bitmap, YUV frames are passed on as they are
-                if (mediaImage.format == 256) {
+                if (mediaImage.format == ImageFormat.JPEG) {
                     limit = mediaImage.planes[0].buffer.limit()
-                    Conditions.ensure("Only JPEG is supported now", mediaImage.format == 256)
+                    Conditions.ensure("Only JPEG is supported now", mediaImage.format == ImageFormat.JPEG)
                     val jpegPlanes: Array<Image.Plane>? = mediaImage.planes
                     if (jpegPlanes == null || jpegPlanes.size != 1) {
                         throw IllegalArgumentException(
