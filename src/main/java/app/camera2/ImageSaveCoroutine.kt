@@ -39,11 +39,11 @@ fun saveJpeg(finalBitmap: Bitmap?, imageProxy: CameraFrame, state: CaptureState,
     var bitmap = finalBitmap ?: FrameBitmaps.toBitmap(imageProxy)
     val lensInfo = state.camera?.info()
     // Without camera info the sensor rotation is assumed to be 90 degrees.
-    val ratation = if (lensInfo != null) (lensInfo as LensInfoImpl).sensor.sensorRotation() else 90
+    val rotation = if (lensInfo != null) (lensInfo as LensInfoImpl).sensor.sensorRotation() else 90
 
     // Rotate the output image to correctly oriented image
     val matrix = Matrix().apply {
-        postRotate(ratation.toFloat())
+        postRotate(rotation.toFloat())
     }
     var rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
 
