@@ -277,26 +277,26 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
     }
 
     /**
-     * Builds the smallest rectangle covering every point, with i as the right edge and height as
-     * the bottom edge. Null points give null. An empty array leaves the sentinels, giving
+     * Builds the smallest rectangle covering every point.
+     * Null points give null. An empty array leaves the sentinels, giving
      * Rect(MAX_VALUE, MAX_VALUE, MIN_VALUE, MIN_VALUE).
      */
     override fun getBounds(): Rect? {
         val points = (delegate as ScanParcel).points ?: return null
-        var i = Int.MIN_VALUE
-        var height = Int.MIN_VALUE
+        var right = Int.MIN_VALUE
+        var bottom = Int.MIN_VALUE
 
         var left: Int = Int.MAX_VALUE
         var top: Int = Int.MAX_VALUE
 
         for (point in points) {
             left = Math.min(left, point.x)
-            i = Math.max(i, point.x)
+            right = Math.max(right, point.x)
 
             top = Math.min(top, point.y)
-            height = Math.max(height, point.y)
+            bottom = Math.max(bottom, point.y)
         }
-        return Rect(left, top, i, height)
+        return Rect(left, top, right, bottom)
     }
 
     override fun getCodeInfo(): CodeInfo? {
