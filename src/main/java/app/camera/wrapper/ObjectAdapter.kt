@@ -218,13 +218,12 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
     }
 
     override fun collectState(continuation: ResumeHandle?): Any? {
-        val handle = continuation
         return Flows.firstValue(
             CollectingFlow(
                 (delegate as SizeSource).sizeFlow,
                 0,
             ),
-            handle
+            continuation
         )
     }
 
@@ -636,7 +635,7 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
         val settings = value as AppSettings?
         val controller = (delegate as CrashModule).controller
         if (settings == null) {
-            Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null as Throwable?)
+            Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
             return TaskUtils.forResult(null)
         }
         return TaskUtils.whenAll(
