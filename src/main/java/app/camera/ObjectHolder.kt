@@ -55,7 +55,6 @@ import menu.AuthResponse
 import menu.MenuModel
 
 import textdirection.TextDirectionAlgorithm
-import textdirection.TextDirections
 
 import toolbar.ToolbarHost
 
@@ -195,7 +194,6 @@ class ObjectHolder : IntVisitor, AuthResponse {
         var index = 0
         while (index < i && state == 2) {
             val directionality = Character.getDirectionality(str[index])
-            val firstStrong = TextDirections.firstStrong
             // These are Character directionality codes. 0 is left-to-right, 1 and 2 are
             // right-to-left (plain and Arabic), 14 and 15 are the left-to-right embedding and
             // override, and 16 and 17 are the right-to-left ones. Anything else keeps scanning.
