@@ -222,12 +222,12 @@ class ObjectHolder : IntVisitor, AuthResponse {
         check(!flag) { "The onKeyEventHandledCallback should be called exactly once." }
         flag = true
         val tracker = target as KeyEventTracker
-        val i = tracker.pendingCount - 1
-        tracker.pendingCount = i
+        val remaining = tracker.pendingCount - 1
+        tracker.pendingCount = remaining
         tracker.handled = tracker.handled or handled
         // The event is passed on as unhandled only when the last pending handler has reported and
         // none of them handled it.
-        if (i == 0 && !tracker.handled) {
+        if (remaining == 0 && !tracker.handled) {
             (tracker.dispatcher as KeyboardDispatcher).onUnhandled(tracker.keyEvent as KeyEvent?)
         }
     }

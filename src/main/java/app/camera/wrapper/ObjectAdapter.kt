@@ -535,13 +535,13 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
     override fun mapPositionBack(
         i: Int
     ): Int {
-        val dataStore = delegate as OffsetBounds
-        return if (i <= dataStore.start - 1) {
+        val bounds = delegate as OffsetBounds
+        return if (i <= bounds.start - 1) {
             i
-        } else if (i <= dataStore.end - 1) {
+        } else if (i <= bounds.end - 1) {
             i - 1
         } else {
-            val limit = dataStore.limit
+            val limit = bounds.limit
             if (i <= limit + 1) {
                 i - 2
             } else {
