@@ -482,24 +482,24 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         (this.secondary as com.google.firebase.messaging.t_2).p(b8.e_2(this.primary as p5.e_2, workSpecId, false, reason))
     }
 
-    fun computeViewTransform(view: View, arrf: FloatArray) {
+    fun computeViewTransform(view: View, transform: FloatArray) {
         val tmp = this.primary as FloatArray
         val parent = view.parent
         // The recursion reaches the top-most View first. Its window location is applied before any
         // child's scroll and left/top offsets. The view's own matrix is applied last, and only
         // when it is not identity.
         if (parent is View) {
-            computeViewTransform(parent, arrf)
+            computeViewTransform(parent, transform)
             val scrollX = -view.scrollX.toFloat()
             val scrollY = -view.scrollY.toFloat()
             F_2.d(tmp)
             F_2.f(tmp, scrollX, scrollY)
-            I_2.r(arrf, tmp)
+            I_2.r(transform, tmp)
             val left = view.left.toFloat()
             val top = view.top.toFloat()
             F_2.d(tmp)
             F_2.f(tmp, left, top)
-            I_2.r(arrf, tmp)
+            I_2.r(transform, tmp)
         } else {
             val location = this.secondary as IntArray
             view.getLocationInWindow(location)
@@ -507,17 +507,17 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             val scrollY = -view.scrollY.toFloat()
             F_2.d(tmp)
             F_2.f(tmp, scrollX, scrollY)
-            I_2.r(arrf, tmp)
+            I_2.r(transform, tmp)
             val windowX = location[0].toFloat()
             val windowY = location[1].toFloat()
             F_2.d(tmp)
             F_2.f(tmp, windowX, windowY)
-            I_2.r(arrf, tmp)
+            I_2.r(transform, tmp)
         }
         val matrix: Matrix = view.matrix
         if (!matrix.isIdentity) {
             O_2.x(matrix, tmp)
-            I_2.r(arrf, tmp)
+            I_2.r(transform, tmp)
         }
     }
 
@@ -554,18 +554,18 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
     override fun J(e: Throwable) {
     }
 
-    fun updateUseCase(str: String, config: z0_2, options: P0_2, spec: J.k_2, list: List<Any?>) {
+    fun updateUseCase(name: String, config: z0_2, options: P0_2, spec: J.k_2, list: List<Any?>) {
         val map = this.secondary as LinkedHashMap<String, M0_2>
         // Names never added are ignored, not inserted. The flags e and f carry over from the old
         // entry so the attach and active state survive the update.
-        if (!map.containsKey(str)) {
+        if (!map.containsKey(name)) {
             return
         }
         val updated = M0_2(config, options, spec, list)
-        val existing = map.get(str) as M0_2
+        val existing = map.get(name) as M0_2
         updated.e = existing.e
         updated.f = existing.f
-        map.put(str, updated)
+        map.put(name, updated)
     }
 
     override fun a(i: Int): Int {
@@ -629,11 +629,11 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         return (converter.Y as Json).decodeFromString(deserializer, text)
     }
 
-    override fun f(view: View, arrf: FloatArray) {
-        // arrf is passed through F_2.d before the walk, so values already in it do not carry into
+    override fun f(view: View, transform: FloatArray) {
+        // transform goes through F_2.d before the walk, so values already in it do not carry into
         // the result.
-        F_2.d(arrf)
-        computeViewTransform(view, arrf)
+        F_2.d(transform)
+        computeViewTransform(view, transform)
     }
 
     override fun g(i: Int): Int {
@@ -842,7 +842,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         (this.primary as V9.h_2).success("User updated")
     }
 
-    fun getBackendFactory(str: String?): CctBackendFactory? {
+    fun getBackendFactory(name: String?): CctBackendFactory? {
         if (this.secondary == null) {
             val context = this.primary as Context
             var bundle: BaseBundle?
@@ -894,7 +894,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             this.secondary = backends
         }
         // An unknown name, or any reflection failure below, gives null instead of an exception.
-        val className = (this.secondary as Map<*, *>).get(str) as String? ?: return null
+        val className = (this.secondary as Map<*, *>).get(name) as String? ?: return null
         try {
             return Class.forName(className).asSubclass(CctBackendFactory::class.java)
                 .getDeclaredConstructor().newInstance()
