@@ -14,7 +14,6 @@ import crash.CrashModule
 import crash.ReportController
 import datastore.Closed
 import datastore.Loaded
-import flow.MutableValueFlow
 import imaging.ImageFrame
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,7 +68,7 @@ class ObjectAdapterTest {
         assertSame(v3, store.getState())
         store.setState(v4)
         assertSame(v4, store.getState())
-        (store.delegate as MutableValueFlow).value = Closed()
+        (store.delegate as MutableStateFlow<Any?>).value = Closed()
         assertThrows(IllegalStateException::class.java) { store.setState(v4) }
     }
 

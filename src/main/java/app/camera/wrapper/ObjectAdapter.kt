@@ -88,8 +88,9 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
-import flow.Flows
-import flow.MutableValueFlow
+import flow.FlowOps
+
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import model.SettingsInfo
 import model.UrlInfo
@@ -132,7 +133,7 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
             4 -> Registry(11)
             8 -> CopyOnWriteArrayList<Any>()
             19 -> EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
-            22 -> Flows.create(NotLoaded.INSTANCE)
+            22 -> MutableStateFlow<Any?>(NotLoaded.INSTANCE)
             // A count of one means the first of onSuccess (except kind 5), onFailure or release
             // releases every waiter.
             26 -> CountDownLatch(1)
@@ -218,7 +219,7 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
     }
 
     override fun collectState(continuation: ResumeHandle?): Any? {
-        return Flows.firstValue(
+        return FlowOps.first(
             CollectingFlow(
                 (delegate as SizeSource).sizeFlow,
                 0,
@@ -463,7 +464,7 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
     }
 
     fun getState(): StoreState {
-        return (delegate as MutableValueFlow).getValue() as StoreState
+        return (delegate as MutableStateFlow<*>).value as StoreState
     }
 
 
@@ -651,14 +652,14 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
      * Closed state throws, as does any state other than Pending, NotLoaded, Loaded or Failed.
      */
     fun setState(newState: StoreState) {
-        val dataStore = delegate as MutableValueFlow
+        val dataStore = delegate as MutableStateFlow<Any?>
         var value: Any?
         var next: StoreState
         // A continue in this do-while skips straight to the compareAndSet with next still equal to
         // value, so the current state is written back unchanged. The loop re-reads and decides
         // again only if another thread swapped the value in between.
         do {
-            value = dataStore.getValue()
+            value = dataStore.value
             next = value as StoreState
             // Keeps a failed state or one whose version is not older; otherwise moves to newState.
             if (next !is Pending && next != NotLoaded.INSTANCE) {
