@@ -1,8 +1,8 @@
 // Stand-in for Coil's SizeResolver: resolves a size, suspending through the continuation it is given.
 package state
 
-import async.ResumeHandle
+import kotlin.coroutines.Continuation
 
 interface StateCollector {
-    fun collectState(continuation: ResumeHandle?): Any?
+    fun collectState(continuation: Continuation<Any?>?): Any?
 }

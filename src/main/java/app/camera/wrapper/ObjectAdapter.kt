@@ -88,6 +88,8 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
+import kotlin.coroutines.Continuation
+
 import flow.FlowOps
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -112,7 +114,6 @@ import base.TimeValue
 import meta.ImageMeta
 import errors.UnexpectedStateException
 import settings.AppSettings
-import async.ResumeHandle
 
 class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, StateCollector, DiagnosticsListener,
     PositionMapper, CaptureCallback, ImageUploader, ScanSource,
@@ -218,7 +219,7 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
         )
     }
 
-    override fun collectState(continuation: ResumeHandle?): Any? {
+    override fun collectState(continuation: Continuation<Any?>?): Any? {
         return FlowOps.first(
             CollectingFlow(
                 (delegate as SizeSource).sizeFlow,
