@@ -112,7 +112,6 @@ import details.TypedValue
 import base.ConfigHandle
 import base.TimeValue
 import meta.ImageMeta
-import errors.UnexpectedStateException
 import settings.AppSettings
 
 class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, StateCollector, DiagnosticsListener,
@@ -672,7 +671,7 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
                         throw IllegalStateException(
                             "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
-                    throw UnexpectedStateException()
+                    throw NoWhenBranchMatchedException()
                 }
                 // A Loaded state is replaced only by a strictly newer version. For example,
                 // current 3 and new 3 keeps the current state, while current 3 and new 4 stores
