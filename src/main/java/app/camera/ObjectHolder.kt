@@ -55,7 +55,6 @@ import menu.AuthResponse
 import menu.MenuModel
 
 import textdirection.TextDirectionAlgorithm
-import textdirection.TextDirections
 
 import toolbar.ToolbarHost
 
@@ -195,7 +194,6 @@ class ObjectHolder : IntVisitor, AuthResponse {
         var index = 0
         while (index < i && state == 2) {
             val directionality = Character.getDirectionality(str[index])
-            val firstStrong = TextDirections.firstStrong
             // These are Character directionality codes. 0 is left-to-right, 1 and 2 are
             // right-to-left (plain and Arabic), 14 and 15 are the left-to-right embedding and
             // override, and 16 and 17 are the right-to-left ones. Anything else keeps scanning.
@@ -224,12 +222,12 @@ class ObjectHolder : IntVisitor, AuthResponse {
         check(!flag) { "The onKeyEventHandledCallback should be called exactly once." }
         flag = true
         val tracker = target as KeyEventTracker
-        val i = tracker.pendingCount - 1
-        tracker.pendingCount = i
+        val remaining = tracker.pendingCount - 1
+        tracker.pendingCount = remaining
         tracker.handled = tracker.handled or handled
         // The event is passed on as unhandled only when the last pending handler has reported and
         // none of them handled it.
-        if (i == 0 && !tracker.handled) {
+        if (remaining == 0 && !tracker.handled) {
             (tracker.dispatcher as KeyboardDispatcher).onUnhandled(tracker.keyEvent as KeyEvent?)
         }
     }

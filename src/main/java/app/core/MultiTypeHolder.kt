@@ -1,8 +1,5 @@
 package app.core
 
-import Ab.A_2
-import Ab.z_2
-
 import Db.T_2
 
 import F6.K_2
@@ -16,7 +13,6 @@ import J.z0_2
 
 import K7.C0_2
 import K7.I0_2
-import K7.y0_2
 
 import Q7.B_2
 import Q7.E_2
@@ -36,6 +32,7 @@ import android.os.BaseBundle
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.util.Log
 import android.util.LongSparseArray
 import android.util.SparseIntArray
@@ -49,6 +46,8 @@ import c0.B0_2
 
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
+
+import common.JsonBuilders
 
 import d1.F_2
 import d1.O_2
@@ -68,9 +67,24 @@ import java.util.Collections
 import java.util.PriorityQueue
 import java.util.concurrent.Executor
 
-import kotlinx.coroutines.Job as h0_2
-import kotlinx.coroutines.Job as p0_2
-import kotlinx.coroutines.CoroutineScope as u_2
+import json.ObjectBuilder
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 
 import mc.L_2
 
@@ -98,23 +112,24 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
     @JvmField var secondary: Any? = null
 
     /**
-     * The argument order is the reverse of the (obj1, obj2, i) constructor: obj1 goes to secondary
-     * and obj2 to primary. Swapping the two constructors changes which field each method reads.
+     * The argument order is the reverse of the (first, second, kind) constructor: first goes to
+     * secondary and second to primary. Swapping the two constructors changes which field each method
+     * reads.
      */
-    constructor(i: Int, obj1: Any?, obj2: Any?, z: Boolean) {
-        this.kind = i
-        this.secondary = obj1
-        this.primary = obj2
+    constructor(kind: Int, first: Any?, second: Any?, ignored: Boolean) {
+        this.kind = kind
+        this.secondary = first
+        this.primary = second
     }
 
-    constructor(i: Int, z: Boolean) {
-        this.kind = i
+    constructor(kind: Int, ignored: Boolean) {
+        this.kind = kind
     }
 
-    constructor(obj1: Any?, obj2: Any?, i: Int) {
-        this.kind = i
-        this.primary = obj1
-        this.secondary = obj2
+    constructor(first: Any?, second: Any?, kind: Int) {
+        this.kind = kind
+        this.primary = first
+        this.secondary = second
     }
 
     constructor(impl: WorkDatabase_Impl) {
@@ -160,9 +175,9 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         this.secondary = app
     }
 
-    constructor(context: Context, i: Int) {
-        this.kind = i
-        when (i) {
+    constructor(context: Context, kind: Int) {
+        this.kind = kind
+        when (kind) {
             18 -> {
                 k7.E_2.g(context)
                 val resources = context.resources
@@ -185,9 +200,9 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         this.secondary = w8.e_2(3)
     }
 
-    constructor(i: Int) {
-        this.kind = i
-        when (i) {
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
             16 -> {
                 this.primary = LongSparseArray<MotionEvent>()
                 this.secondary = PriorityQueue<Long>()
@@ -215,31 +230,31 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         var instance: MultiTypeHolder? = null
 
         @JvmStatic
-        fun parseCreateResponse(holder: MultiTypeHolder, json: z_2): F6.p_2 {
+        fun parseCreateResponse(holder: MultiTypeHolder, json: JsonObject): F6.p_2 {
             // Each required field uses !!, so a missing key throws NullPointerException.
-            val rawId = Ab.o_2.e(json.get("rawId")!! as Ab.n_2).d()
-            val attachment = Ab.o_2.e(json.get("authenticatorAttachment")!! as Ab.n_2).d()
-            val type = Ab.o_2.e(json.get("type")!! as Ab.n_2).d()
-            val id = Ab.o_2.e(json.get("id")!! as Ab.n_2).d()
-            val response = Ab.o_2.d(json.get("response")!! as Ab.n_2)
-            val clientDataJson = Ab.o_2.e(response.get("clientDataJSON")!! as Ab.n_2).d()
-            val attestationObject = Ab.o_2.e(response.get("attestationObject")!! as Ab.n_2).d()
-            val transportsElement = response.get("transports")!! as Ab.n_2
-            val transportsArray: Ab.e_2? = if (transportsElement is Ab.e_2) transportsElement else null
-            // A transports value that is not an array is passed to Ab.o_2.a, and then a
-            // NullPointerException is thrown.
+            val rawId = json.get("rawId")!!.jsonPrimitive.contentOrNull
+            val attachment = json.get("authenticatorAttachment")!!.jsonPrimitive.contentOrNull
+            val type = json.get("type")!!.jsonPrimitive.contentOrNull
+            val id = json.get("id")!!.jsonPrimitive.contentOrNull
+            val response = json.get("response")!!.jsonObject
+            val clientDataJson = response.get("clientDataJSON")!!.jsonPrimitive.contentOrNull
+            val attestationObject = response.get("attestationObject")!!.jsonPrimitive.contentOrNull
+            val transportsElement = response.get("transports")!!
+            val transportsArray: JsonArray? = if (transportsElement is JsonArray) transportsElement else null
+            // A transports value that is not an array throws IllegalArgumentException from
+            // jsonArray.
             if (transportsArray == null) {
-                Ab.o_2.a(transportsElement, "JsonArray")
+                transportsElement.jsonArray
                 throw NullPointerException()
             }
             val capacity = Na.n_2.m(transportsArray, 10)
             val transports = ArrayList<String?>(capacity)
-            for (transport in transportsArray as List<Ab.n_2>) {
-                transports.add(Ab.o_2.e(transport).d())
+            for (transport in transportsArray) {
+                transports.add(transport.jsonPrimitive.contentOrNull)
             }
-            val authenticatorData = Ab.o_2.e(response.get("authenticatorData")!! as Ab.n_2).d()
-            val publicKeyAlgorithm = Ab.o_2.f(Ab.o_2.e(response.get("publicKeyAlgorithm")!! as Ab.n_2))
-            val publicKey = Ab.o_2.e(response.get("publicKey")!! as Ab.n_2).d()
+            val authenticatorData = response.get("authenticatorData")!!.jsonPrimitive.contentOrNull
+            val publicKeyAlgorithm = response.get("publicKeyAlgorithm")!!.jsonPrimitive.long
+            val publicKey = response.get("publicKey")!!.jsonPrimitive.contentOrNull
             val attestationResponse = F6.n_2(
                 clientDataJson,
                 attestationObject,
@@ -248,21 +263,21 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
                 publicKeyAlgorithm,
                 publicKey
             )
-            val extensionResults = Ab.o_2.d(json.get("clientExtensionResults")!! as Ab.n_2)
-            val credPropsElement = extensionResults.get("credProps") as Ab.n_2?
+            val extensionResults = json.get("clientExtensionResults")!!.jsonObject
+            val credPropsElement = extensionResults.get("credProps")
             val credProps: F6.l?
             if (credPropsElement != null) {
                 // When credProps or prf is present, its "rk" member is required.
-                val rk = Ab.o_2.d(credPropsElement).get("rk")!!
-                credProps = F6.l(Ab.o_2.b(Ab.o_2.e(rk as Ab.n_2)))
+                val rk = credPropsElement.jsonObject.get("rk")!!
+                credProps = F6.l(rk.jsonPrimitive.boolean)
             } else {
                 credProps = null
             }
-            val prfElement = extensionResults.get("prf") as Ab.n_2?
+            val prfElement = extensionResults.get("prf")
             val prf: F6.j_2?
             if (prfElement != null) {
-                val rk = Ab.o_2.d(prfElement).get("rk")!!
-                prf = F6.j_2(Ab.o_2.b(Ab.o_2.e(rk as Ab.n_2)))
+                val rk = prfElement.jsonObject.get("rk")!!
+                prf = F6.j_2(rk.jsonPrimitive.boolean)
             } else {
                 prf = null
             }
@@ -270,9 +285,9 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             // A missing or null username falls back to the literal "username". parseGetResponse
             // does the same.
             var username = "username"
-            val usernameElement = json.get("username") as Ab.n_2?
+            val usernameElement = json.get("username")
             if (usernameElement != null) {
-                val value = Ab.o_2.e(usernameElement).d()
+                val value = usernameElement.jsonPrimitive.contentOrNull
                 if (value != null) {
                     username = value
                 }
@@ -282,45 +297,45 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
 
         @JvmStatic
         fun createOptionsToJson(holder: MultiTypeHolder, options: K_2): String {
-            val builder = A_2()
-            y0_2.d(builder, "challenge", options.challenge)
-            y0_2.f(builder, "rp", x_2(options, 0))
-            y0_2.f(builder, "user", x_2(options, 1))
-            y0_2.e(builder, "pubKeyCredParams", x_2(options, 2))
-            y0_2.c(builder, "timeout", options.timeout)
-            y0_2.d(builder, "attestation", options.attestation)
-            y0_2.e(builder, "excludeCredentials", x_2(options, 3))
-            y0_2.f(builder, "authenticatorSelection", x_2(options, 4))
-            y0_2.f(builder, "extensions", x_2(options, 5))
-            return z_2(builder.content).toString()
+            val builder = ObjectBuilder()
+            JsonBuilders.put(builder, "challenge", options.challenge)
+            JsonBuilders.putJsonObject(builder, "rp", x_2(options, 0))
+            JsonBuilders.putJsonObject(builder, "user", x_2(options, 1))
+            JsonBuilders.putJsonArray(builder, "pubKeyCredParams", x_2(options, 2))
+            JsonBuilders.put(builder, "timeout", options.timeout)
+            JsonBuilders.put(builder, "attestation", options.attestation)
+            JsonBuilders.putJsonArray(builder, "excludeCredentials", x_2(options, 3))
+            JsonBuilders.putJsonObject(builder, "authenticatorSelection", x_2(options, 4))
+            JsonBuilders.putJsonObject(builder, "extensions", x_2(options, 5))
+            return JsonObject(builder.content).toString()
         }
 
         @JvmStatic
-        fun parseGetResponse(holder: MultiTypeHolder, json: z_2): v_2 {
-            val attachment = Ab.o_2.e(json.get("authenticatorAttachment")!! as Ab.n_2).d()
-            val id = Ab.o_2.e(json.get("id")!! as Ab.n_2).d()
-            val rawId = Ab.o_2.e(json.get("rawId")!! as Ab.n_2).d()
-            val response = Ab.o_2.d(json.get("response")!! as Ab.n_2)
-            val clientDataJson = Ab.o_2.e(response.get("clientDataJSON")!! as Ab.n_2).d()
-            val authenticatorData = Ab.o_2.e(response.get("authenticatorData")!! as Ab.n_2).d()
-            val signature = Ab.o_2.e(response.get("signature")!! as Ab.n_2).d()
-            val userHandle = Ab.o_2.e(response.get("userHandle")!! as Ab.n_2).d()
+        fun parseGetResponse(holder: MultiTypeHolder, json: JsonObject): v_2 {
+            val attachment = json.get("authenticatorAttachment")!!.jsonPrimitive.contentOrNull
+            val id = json.get("id")!!.jsonPrimitive.contentOrNull
+            val rawId = json.get("rawId")!!.jsonPrimitive.contentOrNull
+            val response = json.get("response")!!.jsonObject
+            val clientDataJson = response.get("clientDataJSON")!!.jsonPrimitive.contentOrNull
+            val authenticatorData = response.get("authenticatorData")!!.jsonPrimitive.contentOrNull
+            val signature = response.get("signature")!!.jsonPrimitive.contentOrNull
+            val userHandle = response.get("userHandle")!!.jsonPrimitive.contentOrNull
             val assertionResponse = t_2(clientDataJson, authenticatorData, signature, userHandle)
-            val type = Ab.o_2.e(json.get("type")!! as Ab.n_2).d()
-            val usernameElement = json.get("username") as Ab.n_2?
-            val username = usernameElement?.let { Ab.o_2.e(it).d() } ?: "username"
+            val type = json.get("type")!!.jsonPrimitive.contentOrNull
+            val usernameElement = json.get("username")
+            val username = usernameElement?.let { it.jsonPrimitive.contentOrNull } ?: "username"
             return v_2(attachment, id, rawId, assertionResponse, type, username)
         }
 
         @JvmStatic
         fun getOptionsToJson(holder: MultiTypeHolder, options: F6.d_2): String {
-            val builder = A_2()
-            y0_2.d(builder, "challenge", options.challenge)
-            y0_2.d(builder, "rpId", options.rpId)
-            y0_2.e(builder, "allowCredentials", app.compose.ActionLambda(options, 6))
-            y0_2.c(builder, "timeout", options.timeout)
-            y0_2.d(builder, "userVerification", options.userVerification)
-            return z_2(builder.content).toString()
+            val builder = ObjectBuilder()
+            JsonBuilders.put(builder, "challenge", options.challenge)
+            JsonBuilders.put(builder, "rpId", options.rpId)
+            JsonBuilders.putJsonArray(builder, "allowCredentials", app.compose.ActionLambda(options, 6))
+            JsonBuilders.put(builder, "timeout", options.timeout)
+            JsonBuilders.put(builder, "userVerification", options.userVerification)
+            return JsonObject(builder.content).toString()
         }
 
         /* Counts the groups of size span filled by count items, including a trailing partial group. */
@@ -467,24 +482,24 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         (this.secondary as com.google.firebase.messaging.t_2).p(b8.e_2(this.primary as p5.e_2, workSpecId, false, reason))
     }
 
-    fun computeViewTransform(view: View, arrf: FloatArray) {
+    fun computeViewTransform(view: View, transform: FloatArray) {
         val tmp = this.primary as FloatArray
         val parent = view.parent
         // The recursion reaches the top-most View first. Its window location is applied before any
         // child's scroll and left/top offsets. The view's own matrix is applied last, and only
         // when it is not identity.
         if (parent is View) {
-            computeViewTransform(parent, arrf)
+            computeViewTransform(parent, transform)
             val scrollX = -view.scrollX.toFloat()
             val scrollY = -view.scrollY.toFloat()
             F_2.d(tmp)
             F_2.f(tmp, scrollX, scrollY)
-            I_2.r(arrf, tmp)
+            I_2.r(transform, tmp)
             val left = view.left.toFloat()
             val top = view.top.toFloat()
             F_2.d(tmp)
             F_2.f(tmp, left, top)
-            I_2.r(arrf, tmp)
+            I_2.r(transform, tmp)
         } else {
             val location = this.secondary as IntArray
             view.getLocationInWindow(location)
@@ -492,21 +507,21 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             val scrollY = -view.scrollY.toFloat()
             F_2.d(tmp)
             F_2.f(tmp, scrollX, scrollY)
-            I_2.r(arrf, tmp)
+            I_2.r(transform, tmp)
             val windowX = location[0].toFloat()
             val windowY = location[1].toFloat()
             F_2.d(tmp)
             F_2.f(tmp, windowX, windowY)
-            I_2.r(arrf, tmp)
+            I_2.r(transform, tmp)
         }
         val matrix: Matrix = view.matrix
         if (!matrix.isIdentity) {
             O_2.x(matrix, tmp)
-            I_2.r(arrf, tmp)
+            I_2.r(transform, tmp)
         }
     }
 
-    fun scrollBy(delta: Float, density: R1.c_2, scope: u_2) {
+    fun scrollBy(delta: Float, density: R1.c_2, scope: CoroutineScope) {
         // Deltas no larger than density.V(N_2.a) are ignored.
         if (delta <= density.V(N_2.a)) {
             return
@@ -516,7 +531,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         val previous = B_2.r(snapshot)
         try {
             val current = ((this.secondary as c0.l).Y.getValue() as Number).toFloat()
-            val job: h0_2? = this.primary as p0_2?
+            val job = this.primary as Job?
             if (job != null) {
                 // Any running job is cancelled before a new one is launched, so two animations
                 // never write the same state.
@@ -530,7 +545,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             } else {
                 this.secondary = c0.l(c0.e_2.j, -delta, null, 60)
             }
-            this.primary = kb.x_2.w(scope, null, null, B6.s_2(this, null, 16), 3)
+            this.primary = scope.launch(block = B6.s_2(this, null, 16) as suspend CoroutineScope.() -> Unit)
         } finally {
             B_2.t(snapshot, previous, readObserver)
         }
@@ -539,18 +554,18 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
     override fun J(e: Throwable) {
     }
 
-    fun updateUseCase(str: String, config: z0_2, options: P0_2, spec: J.k_2, list: List<Any?>) {
+    fun updateUseCase(name: String, config: z0_2, options: P0_2, spec: J.k_2, list: List<Any?>) {
         val map = this.secondary as LinkedHashMap<String, M0_2>
         // Names never added are ignored, not inserted. The flags e and f carry over from the old
         // entry so the attach and active state survive the update.
-        if (!map.containsKey(str)) {
+        if (!map.containsKey(name)) {
             return
         }
         val updated = M0_2(config, options, spec, list)
-        val existing = map.get(str) as M0_2
+        val existing = map.get(name) as M0_2
         updated.e = existing.e
         updated.f = existing.f
-        map.put(str, updated)
+        map.put(name, updated)
     }
 
     override fun a(i: Int): Int {
@@ -609,16 +624,16 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
     override fun e(o: Any?): Any? {
         val value = o as T_2
         val converter = this.secondary as x9.c_2
-        val deserializer = this.primary as vb.a_2
+        val deserializer = this.primary as DeserializationStrategy<*>
         val text = value.j()
-        return (converter.Y as Ab.s_2).a(text, deserializer)
+        return (converter.Y as Json).decodeFromString(deserializer, text)
     }
 
-    override fun f(view: View, arrf: FloatArray) {
-        // arrf is passed through F_2.d before the walk, so values already in it do not carry into
+    override fun f(view: View, transform: FloatArray) {
+        // transform goes through F_2.d before the walk, so values already in it do not carry into
         // the result.
-        F_2.d(arrf)
-        computeViewTransform(view, arrf)
+        F_2.d(transform)
+        computeViewTransform(view, transform)
     }
 
     override fun g(i: Int): Int {
@@ -636,7 +651,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         when (kind) {
             1 -> {
                 val source = (this.primary as La.a_2).get() as z9.b_2
-                val context = (this.secondary as B9.c_2).X as Qa.h_2
+                val context = (this.secondary as B9.c_2).X as CoroutineContext
                 return C9.d_2(source, context)
             }
             else -> {
@@ -792,8 +807,8 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
 
     override fun m(
         charSequence: CharSequence,
-        n: Int,
-        n2: Int,
+        start: Int,
+        end: Int,
         metadata: X2.v_2
     ): Boolean {
         // When bit 4 of metadata.c is set, no span is added, but true is still returned.
@@ -806,7 +821,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             this.primary = y_2(if (charSequence is Spannable) charSequence else SpannableString(charSequence))
         }
         val span = w_2(metadata)
-        (this.primary as y_2).setSpan(span, n, n2, 33)
+        (this.primary as y_2).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
@@ -827,7 +842,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
         (this.primary as V9.h_2).success("User updated")
     }
 
-    fun getBackendFactory(str: String?): CctBackendFactory? {
+    fun getBackendFactory(name: String?): CctBackendFactory? {
         if (this.secondary == null) {
             val context = this.primary as Context
             var bundle: BaseBundle?
@@ -839,7 +854,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
                 } else {
                     val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(
                         ComponentName(context, TransportBackendDiscovery::class.java),
-                        128
+                        PackageManager.GET_META_DATA
                     )
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData
@@ -879,7 +894,7 @@ class MultiTypeHolder : B9.b_2, H1.d_2, IntercomStatusCallback, mc.l, Q6.b_2, X2
             this.secondary = backends
         }
         // An unknown name, or any reflection failure below, gives null instead of an exception.
-        val className = (this.secondary as Map<*, *>).get(str) as String? ?: return null
+        val className = (this.secondary as Map<*, *>).get(name) as String? ?: return null
         try {
             return Class.forName(className).asSubclass(CctBackendFactory::class.java)
                 .getDeclaredConstructor().newInstance()

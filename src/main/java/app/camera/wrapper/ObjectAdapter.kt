@@ -88,8 +88,11 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
-import flow.Flows
-import flow.MutableValueFlow
+import kotlin.coroutines.Continuation
+
+import flow.FlowOps
+
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import model.SettingsInfo
 import model.UrlInfo
@@ -109,9 +112,7 @@ import details.TypedValue
 import base.ConfigHandle
 import base.TimeValue
 import meta.ImageMeta
-import errors.UnexpectedStateException
 import settings.AppSettings
-import async.ResumeHandle
 
 class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, StateCollector, DiagnosticsListener,
     PositionMapper, CaptureCallback, ImageUploader, ScanSource,
@@ -132,7 +133,7 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
             4 -> Registry(11)
             8 -> CopyOnWriteArrayList<Any>()
             19 -> EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
-            22 -> Flows.create(NotLoaded.INSTANCE)
+            22 -> MutableStateFlow<Any?>(NotLoaded.INSTANCE)
             // A count of one means the first of onSuccess (except kind 5), onFailure or release
             // releases every waiter.
             26 -> CountDownLatch(1)
@@ -217,14 +218,13 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
         )
     }
 
-    override fun collectState(continuation: ResumeHandle?): Any? {
-        val handle = continuation
-        return Flows.firstValue(
+    override fun collectState(continuation: Continuation<Any?>?): Any? {
+        return FlowOps.first(
             CollectingFlow(
                 (delegate as SizeSource).sizeFlow,
                 0,
             ),
-            handle
+            continuation
         )
     }
 
@@ -277,26 +277,26 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
     }
 
     /**
-     * Builds the smallest rectangle covering every point, with i as the right edge and height as
-     * the bottom edge. Null points give null. An empty array leaves the sentinels, giving
+     * Builds the smallest rectangle covering every point.
+     * Null points give null. An empty array leaves the sentinels, giving
      * Rect(MAX_VALUE, MAX_VALUE, MIN_VALUE, MIN_VALUE).
      */
     override fun getBounds(): Rect? {
         val points = (delegate as ScanParcel).points ?: return null
-        var i = Int.MIN_VALUE
-        var height = Int.MIN_VALUE
+        var right = Int.MIN_VALUE
+        var bottom = Int.MIN_VALUE
 
         var left: Int = Int.MAX_VALUE
         var top: Int = Int.MAX_VALUE
 
         for (point in points) {
             left = Math.min(left, point.x)
-            i = Math.max(i, point.x)
+            right = Math.max(right, point.x)
 
             top = Math.min(top, point.y)
-            height = Math.max(height, point.y)
+            bottom = Math.max(bottom, point.y)
         }
-        return Rect(left, top, i, height)
+        return Rect(left, top, right, bottom)
     }
 
     override fun getCodeInfo(): CodeInfo? {
@@ -464,7 +464,7 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
     }
 
     fun getState(): StoreState {
-        return (delegate as MutableValueFlow).getValue() as StoreState
+        return (delegate as MutableStateFlow<*>).value as StoreState
     }
 
 
@@ -536,13 +536,13 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
     override fun mapPositionBack(
         i: Int
     ): Int {
-        val dataStore = delegate as OffsetBounds
-        return if (i <= dataStore.start - 1) {
+        val bounds = delegate as OffsetBounds
+        return if (i <= bounds.start - 1) {
             i
-        } else if (i <= dataStore.end - 1) {
+        } else if (i <= bounds.end - 1) {
             i - 1
         } else {
-            val limit = dataStore.limit
+            val limit = bounds.limit
             if (i <= limit + 1) {
                 i - 2
             } else {
@@ -636,7 +636,7 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
         val settings = value as AppSettings?
         val controller = (delegate as CrashModule).controller
         if (settings == null) {
-            Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null as Throwable?)
+            Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
             return TaskUtils.forResult(null)
         }
         return TaskUtils.whenAll(
@@ -652,14 +652,14 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
      * Closed state throws, as does any state other than Pending, NotLoaded, Loaded or Failed.
      */
     fun setState(newState: StoreState) {
-        val dataStore = delegate as MutableValueFlow
+        val dataStore = delegate as MutableStateFlow<Any?>
         var value: Any?
         var next: StoreState
         // A continue in this do-while skips straight to the compareAndSet with next still equal to
         // value, so the current state is written back unchanged. The loop re-reads and decides
         // again only if another thread swapped the value in between.
         do {
-            value = dataStore.getValue()
+            value = dataStore.value
             next = value as StoreState
             // Keeps a failed state or one whose version is not older; otherwise moves to newState.
             if (next !is Pending && next != NotLoaded.INSTANCE) {
@@ -671,7 +671,7 @@ class ObjectAdapter : ImageReaderSource, StatusListener, CompletionCallback, Sta
                         throw IllegalStateException(
                             "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
-                    throw UnexpectedStateException()
+                    throw NoWhenBranchMatchedException()
                 }
                 // A Loaded state is replaced only by a strictly newer version. For example,
                 // current 3 and new 3 keeps the current state, while current 3 and new 4 stores
