@@ -7,18 +7,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import animation.AnimatedFloat
 
-import callbacks.Action
-
-import collections.BaseCollection
-import collections.BaseMap
-
 import common.JsonBuilders
 
 import contextmenu.MenuItemsScope
-
-import core.LazyValue
-import core.Pair
-import core.Unit
 
 import coroutines.CoroutineRunner
 import coroutines.CoroutineScopeOwner
@@ -127,7 +118,7 @@ import java.util.concurrent.CancellationException
 /**
  * Several single-argument lambdas merged into one class; [kind] selects the body that runs.
  */
-class ActionLambda : Action {
+class ActionLambda : (Any?) -> Any? {
 
     @JvmField
     val kind: Int
@@ -162,7 +153,7 @@ class ActionLambda : Action {
             }
             1 -> {
                 val scope = target as MenuItemsScope
-                (o as Action).invoke(scope)
+                (o as (Any?) -> Any?).invoke(scope)
                 Unit
             }
             2 -> {
@@ -451,9 +442,9 @@ class ActionLambda : Action {
             }
             // A collection that contains itself prints a placeholder instead of recursing into its
             // own toString.
-            27 -> if (o === (target as BaseCollection<*>)) "(this Collection)" else o.toString()
+            27 -> if (o === (target as AbstractCollection<*>)) "(this Collection)" else o.toString()
             28 -> {
-                val map = target as BaseMap<*, *>
+                val map = target as AbstractMap<*, *>
                 val entry = o as Map.Entry<*, *>
                 val builder = StringBuilder()
                 val key = entry.key
@@ -465,7 +456,7 @@ class ActionLambda : Action {
             else -> {
                 // Any kind not matched above, including negative ones, lands here.
                 val holder = target as DataStoreHolder
-                val connection: LazyValue<*> = holder.connection
+                val connection: Lazy<*> = holder.connection
                 val e = o as Throwable?
                 if (e != null) {
                     // The failure is posted before the connection is closed.

@@ -115,12 +115,12 @@ class ActionLambdaTest {
 
     @Test
     fun collectionsPrintThemselvesAsAPlaceholder() {
-        val list = object : collections.BaseCollection<Any?>() {
+        val list = object : AbstractCollection<Any?>() {
             override val size = 0
             override fun iterator() = emptyList<Any?>().iterator()
         }
         assertEquals("(this Collection)", run(list, 27, list))
-        val map = object : collections.BaseMap<Any?, Any?>() {
+        val map = object : AbstractMap<Any?, Any?>() {
             override val entries = emptySet<Map.Entry<Any?, Any?>>()
         }
         assertEquals("k=(this Map)", run(map, 28, mapOf("k" to map).entries.first()))
