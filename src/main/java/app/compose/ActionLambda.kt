@@ -54,11 +54,6 @@ import graphics.Paths
 import handles.ResultHandle
 
 import json.ArrayBuilder
-import json.JsonNullValue
-import json.JsonObjectValue
-import json.JsonStringValue
-import json.JsonValue
-import json.JsonValues
 import json.ObjectBuilder
 
 import app.vpn.MultiLambda
@@ -114,6 +109,11 @@ import app.passkey.AuthGenerateOptionResponseData as CredentialOptions
 import app.passkey.RegisterGenerateOptionExcludeCredential
 
 import java.util.concurrent.CancellationException
+
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Several single-argument lambdas merged into one class; [kind] selects the body that runs.
@@ -189,7 +189,7 @@ class ActionLambda : (Any?) -> Any? {
                     JsonBuilders.put(builder, "id", descriptor.id)
                     // Kind 8 fills the transports array from this descriptor.
                     JsonBuilders.putJsonArray(builder, "transports", ActionLambda(descriptor, 8))
-                    val element = JsonObjectValue(builder.content)
+                    val element = JsonObject(builder.content)
                     array.content.add(element)
                 }
                 Unit
@@ -197,14 +197,13 @@ class ActionLambda : (Any?) -> Any? {
             7 -> {
                 val credential = target as RegisterGenerateOptionExcludeCredential
                 val array = o as ArrayBuilder
-                for (s in credential.transports as List<String?>) {
-                    val descriptor = JsonValues.descriptor
+                for (transport in credential.transports as List<String?>) {
                     // Null transports become JSON null rather than being dropped, so the array
                     // keeps one entry per list item.
-                    val element: JsonValue = if (s == null) {
-                        JsonNullValue
+                    val element: JsonElement = if (transport == null) {
+                        JsonNull
                     } else {
-                        JsonStringValue(s, true)
+                        JsonPrimitive(transport)
                     }
                     array.content.add(element)
                 }
@@ -213,13 +212,12 @@ class ActionLambda : (Any?) -> Any? {
             8 -> {
                 val descriptor = target as CredentialDescriptor
                 val array = o as ArrayBuilder
-                for (s in descriptor.transports as List<String?>) {
-                    val primitiveDescriptor = JsonValues.descriptor
+                for (transport in descriptor.transports as List<String?>) {
                     // Same null handling as kind 7.
-                    val element: JsonValue = if (s == null) {
-                        JsonNullValue
+                    val element: JsonElement = if (transport == null) {
+                        JsonNull
                     } else {
-                        JsonStringValue(s, true)
+                        JsonPrimitive(transport)
                     }
                     array.content.add(element)
                 }
