@@ -41,8 +41,6 @@ import events.QueuedEvent
 import fonts.FontResolver
 import typeface.TypefaceRequest
 
-import app.tasks.Formatting
-
 import geometry.Bounds
 import geometry.PointerOffset
 
@@ -405,14 +403,14 @@ class ActionLambda : (Any?) -> Any? {
                 val command = o as EditCommand
                 // The current command is marked with " > " and the others get three spaces, so the
                 // descriptions line up.
-                val builder = Formatting.builderOf(if (current === command) " > " else "   ")
+                val builder = StringBuilder(if (current === command) " > " else "   ")
                 val description: String
                 // Text commands report only the text length, never the text itself.
                 if (command is CommitTextCommand) {
                     val textBuilder = StringBuilder("CommitTextCommand(text.length=")
                     textBuilder.append(command.text.text.length)
                     textBuilder.append(", newCursorPosition=")
-                    description = Formatting.appendWithSuffix(textBuilder, command.newCursorPosition, ')')
+                    description = textBuilder.append(command.newCursorPosition).append(')').toString()
                 } else if (command !is SetComposingTextCommand) {
                     description = if (command is SurroundingDeleteCommand) {
                         command.toString()
@@ -434,7 +432,7 @@ class ActionLambda : (Any?) -> Any? {
                     val textBuilder = StringBuilder("SetComposingTextCommand(text.length=")
                     textBuilder.append(command.text.text.length)
                     textBuilder.append(", newCursorPosition=")
-                    description = Formatting.appendWithSuffix(textBuilder, command.newCursorPosition, ')')
+                    description = textBuilder.append(command.newCursorPosition).append(')').toString()
                 }
                 builder.append(description).toString()
             }
