@@ -1,7 +1,6 @@
-// Stand-ins for kotlin's Continuation, kotlinx.coroutines Jobs (ScopeJob, CancellableTask: handing on to the one they hold), the launch facade and CompletableDeferred under the readable names the code uses.
+// Stand-ins for kotlin's Continuation, kotlinx.coroutines Jobs (ScopeJob, CancellableTask: handing on to the one they hold), and the launch facade under the readable names the code uses.
 package coroutines
 
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -15,17 +14,11 @@ class ScopeJob(job: Job) : Job by job {
     fun invokeOnCompletion(handler: (Any?) -> Any?) = invokeOnCompletion(fun(cause: Throwable?) { handler(cause) })
 }
 
-typealias CoroutineScopeOwner = ScopeJob
-
 class CancellableTask(job: Job) : Job by job
-
-typealias ErrorHandler = CompletableDeferred<Any?>
 
 object CoroutineRunner {
     /** launch, with the default-argument mask of its callers. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int) =
         kb.x_2.w(scope, context, start, block as Function2<*, *, *>, mask)
-
-    suspend fun coroutineScope(block: suspend CoroutineScope.() -> Unit) = kotlinx.coroutines.coroutineScope(block)
 }

@@ -12,7 +12,7 @@ import common.JsonBuilders
 import contextmenu.MenuItemsScope
 
 import coroutines.CoroutineRunner
-import coroutines.CoroutineScopeOwner
+import coroutines.ScopeJob
 
 import delivery.DeliveryTask
 import delivery.EventDeliverer
@@ -372,7 +372,7 @@ class ActionLambda : (Any?) -> Any? {
                 // runnerJob, the state flow and closeCause change only under stateLock, so they
                 // move together.
                 synchronized(recomposer.stateLock) {
-                    val job: CoroutineScopeOwner? = recomposer.runnerJob
+                    val job: ScopeJob? = recomposer.runnerJob
                     // A running job only moves the state to ShuttingDown. The step after
                     // cancellation is left to the completion handler registered below.
                     if (job != null) {

@@ -16,7 +16,6 @@ import com.telsara.ixravia.service.VpnService
 import components.Component
 import components.ComponentFactory
 import coroutines.CoroutineRunner
-import coroutines.ErrorHandler
 import editing.CommitText
 import editing.TextValue
 import engine.EngineActivityBinding
@@ -26,6 +25,7 @@ import interaction.InteractionEvent
 import keyevents.KeyEventBox
 import keyevents.KeyEventTypes
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletableDeferred
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.FunctionReferenceImpl
 import logging.AppLogger
@@ -163,7 +163,7 @@ class DispatchFunction(
             Unit
         }
         7 -> {
-            (receiver as ErrorHandler).completeExceptionally(arg as Throwable)
+            (receiver as CompletableDeferred<*>).completeExceptionally(arg as Throwable)
             Unit
         }
         8 -> {

@@ -7,7 +7,6 @@ import app.ui.handlers.ScrollOffsetCollector
 import app.ui.handlers.ScrollTracker
 import contextmenu.ContextMenuHandler
 import contextmenu.ContextMenuState
-import coroutines.CoroutineRunner
 import drag.DragBlock
 import drag.InputModeState
 import drag.SelectionUpdateAction
@@ -22,6 +21,7 @@ import gestures.SelectionDragBlock
 import gestures.TapGestures
 import handlers.ActionHandler
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.coroutineScope
 import node.NodeLookup
 import pointer.PointerNodeScope
 import pointer.PointerScope
@@ -63,7 +63,7 @@ class PointerAction(@JvmField val target: Any?, @JvmField val variant: Int) :
             2 -> (this as PointerNodeScope).runEventLoop(
                 PointerHandler(target as (Any?) -> Any?, null, 0)
             )
-            3 -> CoroutineRunner.coroutineScope(
+            3 -> coroutineScope(
                 ScopedBlock(this, target as TextGestureState, null, 4)
             )
             4 -> PointerLoops.forEachGesture(
@@ -86,7 +86,7 @@ class PointerAction(@JvmField val target: Any?, @JvmField val variant: Int) :
                 val startBlock = DragStartBlock(collector, null)
                 val dragCallback = DragCallback(collector, 10)
                 TapGestures.DEFAULT_HANDLER
-                CoroutineRunner.coroutineScope(
+                coroutineScope(
                     DragLoopBlock(this, startBlock, null, null, dragCallback, null, 3)
                 )
             }
@@ -99,7 +99,7 @@ class PointerAction(@JvmField val target: Any?, @JvmField val variant: Int) :
                 // This is read once when the loop starts and is shared by reference with the
                 // update action.
                 touchSlop.element = NodeLookup.requireLayout(options).positionInRoot(0L)
-                CoroutineRunner.coroutineScope(
+                coroutineScope(
                     SelectionDragBlock(
                         this,
                         options,
@@ -112,7 +112,7 @@ class PointerAction(@JvmField val target: Any?, @JvmField val variant: Int) :
                     )
                 )
             }
-            else -> CoroutineRunner.coroutineScope(
+            else -> coroutineScope(
                 GestureLoopBlock(this, target as SuspendResource, null, 15)
             )
         }
