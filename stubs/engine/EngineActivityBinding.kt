@@ -1,6 +1,6 @@
 // Stand-in for the Flutter engine's activity binding: the activity-result listeners plugins add.
 package engine
 
-class EngineActivityBinding : binding.ActivityBinding {
+class EngineActivityBinding {
     val resultListeners = LinkedHashSet<plugin.ConnectionListener>()
 }

@@ -9,7 +9,6 @@ import app.packagescan.PackageScanService
 import app.ui.handlers.DispatchFunctionHandler
 import app.ui.handlers.HandlerState
 import app.vpn.VpnState
-import binding.ActivityBinding
 import callbacks.SuspendSingletons
 import com.telsara.ixravia.service.RemoteService
 import com.telsara.ixravia.service.VpnService
@@ -38,7 +37,6 @@ import text.TextRanges
 import textfield.PreparedSelection
 import textinput.KeyHandler
 import app.util.ChannelSender
-import util.ListFactory
 
 /** Bound function references; [variant] selects the body, `receiver` is the bound target. */
 class DispatchFunction(
@@ -98,7 +96,7 @@ class DispatchFunction(
             }
         }
         5 -> {
-            ((receiver as ActivityBinding) as EngineActivityBinding).resultListeners.add(arg as ConnectionListener)
+            (receiver as EngineActivityBinding).resultListeners.add(arg as ConnectionListener)
             Unit
         }
         6 -> {
@@ -205,7 +203,7 @@ class DispatchFunction(
             if (commit != null) {
                 // On a read-only field, typed text is discarded and the event counts as unhandled.
                 if (editable) {
-                    handler.applyCommands(ListFactory.singletonOf(commit))
+                    handler.applyCommands(listOf(commit))
                     // The cached x is dropped after a commit, so the next move does not reuse a
                     // column from before the edit.
                     cursorMemory.cachedX = null

@@ -1,4 +1,0 @@
-// Stand-in for the Flutter engine's ActivityPluginBinding.
-package binding
-
-interface ActivityBinding
