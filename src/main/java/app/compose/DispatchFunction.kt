@@ -102,7 +102,7 @@ class DispatchFunction(
         6 -> {
             val enabled = arg as Boolean
             val target = receiver as HandlerState
-            val seats = target.interactions
+            val interactions = target.interactions
             if (enabled) {
                 target.onEnabled()
             } else {
@@ -110,8 +110,8 @@ class DispatchFunction(
                 // is cleared either way.
                 if (target.pressSource != null) {
                     // Walk the set in groups of eight slots; a metadata byte below 0x80 marks an occupied slot.
-                    val elements = seats.elements
-                    val metadata = seats.metadata
+                    val elements = interactions.elements
+                    val metadata = interactions.metadata
                     // The last metadata word is excluded, so lastGroup is the index of the final
                     // group scanned.
                     val lastGroup = metadata.size - 2
@@ -128,12 +128,12 @@ class DispatchFunction(
                                 val count = 8 - ((group - lastGroup).inv() ushr 31)
                                 for (slot in 0 until count) {
                                     if ((slots and 0xffL) < 128L) {
-                                        val seat = elements[(group shl 3) + slot] as InteractionEvent
+                                        val interaction = elements[(group shl 3) + slot] as InteractionEvent
                                         CoroutineRunner.launch(
                                             target.nodeScope(),
                                             null,
                                             null,
-                                            DispatchFunctionHandler(target, seat, null, 0),
+                                            DispatchFunctionHandler(target, interaction, null, 0),
                                             3
                                         )
                                     }
@@ -153,9 +153,9 @@ class DispatchFunction(
                         }
                     }
                 }
-                // Handlers are launched with their seat before the set is cleared; onDisabled runs
+                // Handlers are launched with their interaction before the set is cleared; onDisabled runs
                 // only after it is empty.
-                seats.clear()
+                interactions.clear()
                 target.onDisabled()
             }
             Unit
