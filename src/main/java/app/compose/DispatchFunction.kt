@@ -1,6 +1,7 @@
 package app.compose
 
 import android.view.KeyCharacterMap
+import android.view.KeyEvent
 import app.image.ActionLambda
 import app.ixravia.service.ConnectionHolder
 import app.ixravia.service.PackageRegistry
@@ -171,7 +172,7 @@ class DispatchFunction(
             val cursorMemory = handler.cursorMemory
             val editable = handler.editable
             val commit: CommitText?
-            if (keyEvent.action == 0 && !Character.isISOControl(keyEvent.unicodeChar)) {
+            if (keyEvent.action == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.unicodeChar)) {
                 val deadKeys = handler.deadKeyState
                 val unicodeChar = keyEvent.unicodeChar
                 val codePoint: Int?

@@ -67,6 +67,7 @@ import android.os.Trace
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Log
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
@@ -309,14 +310,14 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     val handler = ActivityRecreation.mainHandler
                     val relaunchMethod = ActivityRecreation.relaunchMethod
                     val sdk = Build.VERSION.SDK_INT
-                    if (sdk >= 28) {
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate()
                     } else {
                         var recreated = false
                         // On 26 and 27 the reflective relaunch method is required, and on other
                         // releases below 28 a stop method is required. Otherwise recreate() is
                         // used directly.
-                        if ((sdk != 26 && sdk != 27 || relaunchMethod != null) &&
+                        if ((sdk != Build.VERSION_CODES.O && sdk != Build.VERSION_CODES.O_MR1 || relaunchMethod != null) &&
                             (ActivityRecreation.performStopMethod != null || ActivityRecreation.performStopCompatMethod != null)
                         ) {
                             try {
@@ -333,7 +334,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                                         application.registerActivityLifecycleCallbacks(callbacks)
                                         handler.post(CallbackRunnable(callbacks, token, 19))
                                         try {
-                                            if (sdk == 26 || sdk == 27) {
+                                            if (sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1) {
                                                 // relaunch through the activity thread by reflection
                                                 relaunchMethod.invoke(mainThread, token, null, null, 0, false, null, null, false, false)
                                             } else {
@@ -398,7 +399,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                             if (networkType != 1 && networkType != 0 && networkType != 8) {
                                 if (meter.countryCode == null) {
                                     val context = meter.context
-                                    val telephonyManager = context?.getSystemService("phone") as TelephonyManager?
+                                    val telephonyManager = context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                                     val networkCountryIso = telephonyManager?.networkCountryIso
                                     // The telephony network country is preferred. An empty or
                                     // missing value falls back to the default locale's country,
@@ -448,7 +449,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
             20 -> {
                 val view = this.target as View
-                val service = view.context.getSystemService("input_method") as InputMethodManager
+                val service = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Flags of 0 request the soft keyboard with no extra options.
                 service.showSoftInput(view, 0)
             }
@@ -480,9 +481,8 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 androidComposeView.L1 = false
                 // D1 must be non-null here, or !! throws.
                 val event = androidComposeView.D1!!
-                // Action 10 is MotionEvent.ACTION_HOVER_EXIT. Any other pending event is a state
-                // error.
-                if (event.actionMasked != 10) {
+                // Any other pending event is a state error.
+                if (event.actionMasked != MotionEvent.ACTION_HOVER_EXIT) {
                     throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.")
                 }
                 androidComposeView.I(event)
