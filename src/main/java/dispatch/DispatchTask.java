@@ -26,14 +26,9 @@ import K0.b0_2;
 import K0.f0_2;
 import K0.t_2;
 
-import K7.i7_2;
 import K7.p8_2;
 
 import L0.K_2;
-
-import Ma.C_2;
-
-import Na.m_2;
 
 import R1.l;
 
@@ -55,6 +50,9 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.Executor;
 
 import kb.x_2;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import u1.k0_2;
 
@@ -104,13 +102,13 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
             // Kinds 0 to 2 only hand the callback to the executor and return at once.
             case 0:
                 ((Executor) this.second).execute(new J_2((k_2) this.third, this.first, 10));
-                return C_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Executor) this.second).execute(new J_2((k_2) this.third, (GetCredentialResponse) this.first, 11));
-                return C_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Executor) this.second).execute(new ResultRunnable((k_2) this.third, (i_2) this.first, 0));
-                return C_2.a;
+                return Unit.INSTANCE;
             case 3: {
                 c4_2 state = (c4_2) this.second;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.third;
@@ -143,7 +141,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                     x_2.w(scope, null, null, new n_2(state, null, 3), 3);
                     flag.setValue(Boolean.FALSE);
                 }
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Throwable error = (Exception) this.first;
@@ -167,7 +165,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 }
                 // The failure reaches the callback through the executor, not on this thread.
                 executor.execute(new J_2(callback, failure, 24));
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 t_2 composer = (t_2) this.second;
@@ -216,7 +214,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 int position = reader.t;
                 Integer lastKey = null;
                 List entries = p8_2.a(reader, null, position, null);
-                V0.a_2 lastEntry = (V0.a_2) m_2.J(entries);
+                V0.a_2 lastEntry = (V0.a_2) CollectionsKt.lastOrNull(entries);
                 if (lastEntry != null) {
                     lastKey = lastEntry.a;
                 }
@@ -225,13 +223,13 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 // When both exist, the last tracked entry is replaced by a new entry built from
                 // lastKey.
                 if (lastKey != null && !tracked.isEmpty()) {
-                    V0.a_2 trackedLast = (V0.a_2) m_2.B(tracked);
-                    List withoutLast = m_2.y(tracked);
+                    V0.a_2 trackedLast = (V0.a_2) CollectionsKt.last(tracked);
+                    List withoutLast = CollectionsKt.dropLast(tracked, 1);
                     trackedLast.getClass();
-                    tracked = m_2.N(withoutLast, i7_2.g(new V0.a_2(null, lastKey)));
+                    tracked = CollectionsKt.plus(withoutLast, CollectionsKt.listOf(new V0.a_2(null, lastKey)));
                 }
                 // Tracked entries come first, then the reader's.
-                return m_2.N(tracked, entries);
+                return CollectionsKt.plus(tracked, entries);
             }
             case 9: {
                 g0.i_2 node = (g0.i_2) this.second;
@@ -256,7 +254,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                         break;
                     }
                     M0.e_2 current = requests.a;
-                    ((g_2) current.l(current.Z - 1)).b.resumeWith(C_2.a);
+                    ((g_2) current.l(current.Z - 1)).b.resumeWith(Unit.INSTANCE);
                 }
                 // F0 is cleared only once the node's own bounds pass O0.
                 if (node.F0) {
@@ -266,7 +264,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                     }
                 }
                 holder.e = g0.i_2.M0(node, request);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
             case 10:
                 // Kinds 10 to 14 pass their three stored values to a single call.

@@ -2,8 +2,6 @@ package app.dispatch2
 
 import text.TextCase
 
-import Ma.C_2
-
 import loader.LoaderTask
 
 import bridge.JniHost
@@ -200,7 +198,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                                                         null
                                                     )
                                                 )
-                                                tracker.eventChannel.trySend(C_2.a)
+                                                tracker.eventChannel.trySend(Unit)
                                             }
                                         }
                                         // Shifts the next slot's control byte into the low byte
