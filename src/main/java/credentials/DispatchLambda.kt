@@ -20,16 +20,11 @@ import barcode.DetectedCode
 import callbacks.ReportedException
 import callbacks.ResultCallback
 import cameracore.CameraDetailsImpl
-import collections.CollectionUtils
-import collections.EmptyCollection
-import concurrency.ContextScope
-import concurrency.DispatcherRegistry
-import concurrency.Launcher
 import controllers.CancellationCheck
 import controllers.ErrorTask
 import core.ImageFrame
 import core.ScrollHandler
-import dispatch.BackgroundDispatcher
+import coroutines.CoroutineRunner
 import app.callbacks.DisposableAction
 import effects.ActionScope
 import effects.EmptyDisposable
@@ -52,7 +47,10 @@ import io.intercom.android.sdk.survey.ui.components.QuestionComponentKt
 import io.intercom.android.sdk.survey.ui.questiontype.choice.SingleChoiceQuestionKt
 import io.intercom.android.sdk.ui.component.MediaPickerButtonCTAStyle
 import io.intercom.android.sdk.ui.component.MediaPickerButtonKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.Executor
+import kotlin.math.roundToInt
 import kotlin.jvm.internal.Ref
 import launch.ResultLauncher
 import layout.LayoutConfig
@@ -61,7 +59,6 @@ import lines.ItemHolder
 import lines.ItemState
 import lines.MeasuredLine
 import listeners.EditCallback
-import math.Rounding
 import measure.MeasureHandle
 import navigation.RouteController
 import navigation.RouteDestination
@@ -85,7 +82,6 @@ import textinput.EditorValue
 import textinput.InputService
 import textinput.InputSession
 import tracking.ItemBinding
-import ui.BoundCheck
 
  /**
   * One Predicate whose behaviour is chosen by caseId. Each case casts arg1 to arg4 and the invoked
@@ -225,7 +221,7 @@ import ui.BoundCheck
                 val animEndState: ValueHolder = arg1 as DataSource
                 val anim = arg2 as LoopingTransition
                 val lastFrameTime = arg3 as Ref.FloatRef
-                val scope = arg4 as ContextScope
+                val scope = arg4 as CoroutineScope
                 val frameRealTimeNanos = arg as Long
 
                 // An explicit start time in the holder overrides the frame time.
@@ -310,7 +306,7 @@ import ui.BoundCheck
                         it.code.rawValue()?.let { label -> detectionLabels.add(label) }
                     }
 
-                    val labelsList = CollectionUtils.snapshot(detectionLabels)
+                    val labelsList = detectionLabels.toList()
 
                     // Skip results identical to the previous scan
                     if (labelsList == analyzer.lastScanned) {
@@ -342,10 +338,10 @@ import ui.BoundCheck
                             // The scan area holds fractions of the frame size in left, top, right,
                             // bottom order. For example, 0.25 on a 640-wide frame gives left =
                             // 160.
-                            val left = Rounding.round((polygon[0] as Number).toFloat() * frameWidth)
-                            val top = Rounding.round((polygon[1] as Number).toFloat() * frameHeight)
-                            val right = Rounding.round((polygon[2] as Number).toFloat() * frameWidth)
-                            val bottom = Rounding.round((polygon[3] as Number).toFloat() * frameHeight)
+                            val left = ((polygon[0] as Number).toFloat() * frameWidth).roundToInt()
+                            val top = ((polygon[1] as Number).toFloat() * frameHeight).roundToInt()
+                            val right = ((polygon[2] as Number).toFloat() * frameWidth).roundToInt()
+                            val bottom = ((polygon[3] as Number).toFloat() * frameHeight).roundToInt()
                             // Rect.contains(Rect) is true only when the code's box lies entirely
                             // inside. A code with no bounds, or one that makes the area throw, is
                             // dropped.
@@ -385,9 +381,8 @@ import ui.BoundCheck
                     (image.element as Bitmap?)?.recycle()
                     detector.close()
                 } else {
-                    val cat = DispatcherRegistry.defaultDispatcher
-                    Launcher.launch(
-                        Launcher.scopeOf(BackgroundDispatcher.shared),
+                    CoroutineRunner.launch(
+                        CoroutineScope(Dispatchers.IO),
                         null,
                         null,
                         ResultDeliveryBlock(image, detector, analyzer, filteredLabels, null),
@@ -402,7 +397,7 @@ import ui.BoundCheck
                 val lastTime = arg1 as Ref.FloatRef
                 val scrollHandler = arg2 as ScrollHandler
                 val decayAnimation = arg3 as ScrollTarget
-                val scope = arg4 as BoundCheck
+                val boundCheck = arg4 as (Any?) -> Any?
 
                 val connectivityCallback = arg as RunningAnimation
 
@@ -425,7 +420,7 @@ import ui.BoundCheck
 
                 // The bound check runs on the accumulated position, even when the delta was
                 // negligible.
-                if (scope.invoke(lastTime.element) as Boolean) {
+                if (boundCheck.invoke(lastTime.element) as Boolean) {
                     connectivityCallback.cancel()
                 }
 
@@ -467,7 +462,7 @@ import ui.BoundCheck
             )
 
             10 -> MediaPickerButtonKt.a(
-                arg1 as ContextScope,
+                arg1 as CoroutineScope,
                 arg2 as Predicate,
                 arg3 as ResultLauncher,
                 arg4 as MediaPickerButtonCTAStyle,
@@ -660,7 +655,7 @@ import ui.BoundCheck
                     canvas,
                     entity,
                     letters,
-                    EmptyCollection.INSTANCE,
+                    emptyList<Any?>(),
                 )
                 Unit
             }
