@@ -521,13 +521,13 @@ import tracking.ItemBinding
             }
 
             13 -> {
-                val weapon = arg1 as DateStore
-                val error = arg2 as String
-                val etag = arg3 as String
-                val skuId = arg4 as PreferenceKey
+                val storage = arg1 as DateStore
+                val dateString = arg2 as String
+                val userAgent = arg3 as String
+                val userAgentKey = arg4 as PreferenceKey
                 val preferences = arg as MutablePreferences
 
-                val firstSetupTime =
+                val lastDate =
                     PreferenceReader.read(
                         preferences,
                         DateStore.LAST_DATE_KEY,
@@ -536,34 +536,34 @@ import tracking.ItemBinding
 
                 // The date matches the last one recorded. It is only moved when a different key
                 // holds it, so the count is unchanged.
-                if (firstSetupTime == error) {
-                    val storedKey = weapon.findKeyForDate(preferences, error)
-                    if (storedKey != null && storedKey.name != etag) {
-                        synchronized(weapon) {
-                            weapon.removeDate(preferences, error)
+                if (lastDate == dateString) {
+                    val storedKey = storage.findKeyForDate(preferences, dateString)
+                    if (storedKey != null && storedKey.name != userAgent) {
+                        synchronized(storage) {
+                            storage.removeDate(preferences, dateString)
                             // HashSet copies the stored set, so the read value is not modified
                             // before being written back.
                             val previousPersists = HashSet(
-                                PreferenceReader.read(preferences, skuId, HashSet<Any?>()) as Collection<*>,
+                                PreferenceReader.read(preferences, userAgentKey, HashSet<Any?>()) as Collection<*>,
                             )
-                            previousPersists.add(error)
-                            preferences.putStringSet(skuId, previousPersists)
+                            previousPersists.add(dateString)
+                            preferences.putStringSet(userAgentKey, previousPersists)
                         }
                     }
                 } else {
                     // New date path. The count of stored dates decides whether one must be evicted
                     // first.
-                    var previousTime = PreferenceReader.read(
+                    var count = PreferenceReader.read(
                         preferences,
                         DateStore.COUNT_KEY,
                         0L,
                     ) as Long
 
                     // Once 30 entries are stored, drop the lexicographically smallest date
-                    if (previousTime + 1L == 30L) {
+                    if (count + 1L == 30L) {
                         // With 29 counted, one date is evicted, leaving 28, and the new one is
                         // added, so the count holds at 29.
-                        synchronized(weapon) {
+                        synchronized(storage) {
                             val storedCount = PreferenceReader.read(preferences, DateStore.COUNT_KEY, 0L) as Long
                             var oldestKeyName = ""
                             var oldestSet: Set<*> = HashSet<Any?>()
@@ -588,26 +588,26 @@ import tracking.ItemBinding
                             val remaining = HashSet(oldestSet)
                             remaining.remove(oldestDate)
                             preferences.putStringSet(KeyFactory.stringSetKey(oldestKeyName), remaining)
-                            previousTime = storedCount - 1L
-                            preferences.putValue(DateStore.COUNT_KEY, previousTime)
+                            count = storedCount - 1L
+                            preferences.putValue(DateStore.COUNT_KEY, count)
                         }
                     }
 
                     val previousPersists = HashSet(
                         PreferenceReader.read(
                             preferences,
-                            skuId,
+                            userAgentKey,
                             HashSet<Any?>(),
                         ) as Collection<*>,
                     )
-                    previousPersists.add(error)
-                    preferences.putStringSet(skuId, previousPersists)
+                    previousPersists.add(dateString)
+                    preferences.putStringSet(userAgentKey, previousPersists)
                     // The count is raised and the last date recorded only after the date is in the
                     // key's set.
-                    preferences.putValue(DateStore.COUNT_KEY, previousTime + 1L)
+                    preferences.putValue(DateStore.COUNT_KEY, count + 1L)
                     preferences.putValue(
                         DateStore.LAST_DATE_KEY,
-                        error,
+                        dateString,
                     )
                 }
 
