@@ -196,19 +196,19 @@ import tracking.ItemBinding
                 val endState = arg2 as AnimationStateData
                 val predicate = arg3 as Predicate?
                 val booleanProperty = arg4 as Ref.BooleanRef
-                val connectivityCallback = arg as RunningAnimation
+                val animation = arg as RunningAnimation
 
-                AnimationUtils.updateState(connectivityCallback, settingsSource.internalState)
-                val network = connectivityCallback.valueState
-                val defaultNetwork = SettingsSource.clampValue(settingsSource, network.value)
+                AnimationUtils.updateState(animation, settingsSource.internalState)
+                val state = animation.valueState
+                val clamped = SettingsSource.clampValue(settingsSource, state.value)
                 // The value lay outside the allowed range. Both states take the clamped value, the
                 // listener is notified, the animation is cancelled and the flag is raised so the
                 // caller knows it stopped early.
-                if (defaultNetwork != network.value) {
-                    settingsSource.internalState.valueState.value = defaultNetwork
-                    endState.valueState.value = defaultNetwork
+                if (clamped != state.value) {
+                    settingsSource.internalState.valueState.value = clamped
+                    endState.valueState.value = clamped
                     predicate?.invoke(settingsSource)
-                    connectivityCallback.cancel()
+                    animation.cancel()
                     booleanProperty.element = true
                 } else {
                     predicate?.invoke(settingsSource)
@@ -399,11 +399,11 @@ import tracking.ItemBinding
                 val decayAnimation = arg3 as ScrollTarget
                 val boundCheck = arg4 as (Any?) -> Any?
 
-                val connectivityCallback = arg as RunningAnimation
+                val animation = arg as RunningAnimation
 
                 // Delta since the last consumed position. For example, an animated value of 120
                 // with lastTime 100 gives 20.
-                val currentPlayTime = (connectivityCallback.valueState.value as Number).toFloat() - lastTime.element
+                val currentPlayTime = (animation.valueState.value as Number).toFloat() - lastTime.element
                 val playTimeDebounced = Deltas.isNegligible(currentPlayTime)
                 if (!playTimeDebounced) {
                     val velocity = scrollHandler.consume(decayAnimation, currentPlayTime)
@@ -411,7 +411,7 @@ import tracking.ItemBinding
                     // scrolling hit a limit and the animation stops without advancing lastTime.
                     val residualPlayTimeDebounced = Deltas.isNegligible(currentPlayTime - velocity)
                     if (!residualPlayTimeDebounced) {
-                        connectivityCallback.cancel()
+                        animation.cancel()
                         return Unit
                     }
                     // lastTime advances only by a delta that was consumed in full.
@@ -421,7 +421,7 @@ import tracking.ItemBinding
                 // The bound check runs on the accumulated position, even when the delta was
                 // negligible.
                 if (boundCheck.invoke(lastTime.element) as Boolean) {
-                    connectivityCallback.cancel()
+                    animation.cancel()
                 }
 
                 Unit
