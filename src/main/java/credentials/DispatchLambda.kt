@@ -20,16 +20,11 @@ import barcode.DetectedCode
 import callbacks.ReportedException
 import callbacks.ResultCallback
 import cameracore.CameraDetailsImpl
-import collections.CollectionUtils
-import collections.EmptyCollection
-import concurrency.ContextScope
-import concurrency.DispatcherRegistry
-import concurrency.Launcher
 import controllers.CancellationCheck
 import controllers.ErrorTask
 import core.ImageFrame
 import core.ScrollHandler
-import dispatch.BackgroundDispatcher
+import coroutines.CoroutineRunner
 import app.callbacks.DisposableAction
 import effects.ActionScope
 import effects.EmptyDisposable
@@ -52,7 +47,10 @@ import io.intercom.android.sdk.survey.ui.components.QuestionComponentKt
 import io.intercom.android.sdk.survey.ui.questiontype.choice.SingleChoiceQuestionKt
 import io.intercom.android.sdk.ui.component.MediaPickerButtonCTAStyle
 import io.intercom.android.sdk.ui.component.MediaPickerButtonKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.Executor
+import kotlin.math.roundToInt
 import kotlin.jvm.internal.Ref
 import launch.ResultLauncher
 import layout.LayoutConfig
@@ -61,7 +59,6 @@ import lines.ItemHolder
 import lines.ItemState
 import lines.MeasuredLine
 import listeners.EditCallback
-import math.Rounding
 import measure.MeasureHandle
 import navigation.RouteController
 import navigation.RouteDestination
@@ -85,7 +82,6 @@ import textinput.EditorValue
 import textinput.InputService
 import textinput.InputSession
 import tracking.ItemBinding
-import ui.BoundCheck
 
  /**
   * One Predicate whose behaviour is chosen by caseId. Each case casts arg1 to arg4 and the invoked
@@ -200,19 +196,19 @@ import ui.BoundCheck
                 val endState = arg2 as AnimationStateData
                 val predicate = arg3 as Predicate?
                 val booleanProperty = arg4 as Ref.BooleanRef
-                val connectivityCallback = arg as RunningAnimation
+                val animation = arg as RunningAnimation
 
-                AnimationUtils.updateState(connectivityCallback, settingsSource.internalState)
-                val network = connectivityCallback.valueState
-                val defaultNetwork = SettingsSource.clampValue(settingsSource, network.value)
+                AnimationUtils.updateState(animation, settingsSource.internalState)
+                val state = animation.valueState
+                val clamped = SettingsSource.clampValue(settingsSource, state.value)
                 // The value lay outside the allowed range. Both states take the clamped value, the
                 // listener is notified, the animation is cancelled and the flag is raised so the
                 // caller knows it stopped early.
-                if (defaultNetwork != network.value) {
-                    settingsSource.internalState.valueState.value = defaultNetwork
-                    endState.valueState.value = defaultNetwork
+                if (clamped != state.value) {
+                    settingsSource.internalState.valueState.value = clamped
+                    endState.valueState.value = clamped
                     predicate?.invoke(settingsSource)
-                    connectivityCallback.cancel()
+                    animation.cancel()
                     booleanProperty.element = true
                 } else {
                     predicate?.invoke(settingsSource)
@@ -225,7 +221,7 @@ import ui.BoundCheck
                 val animEndState: ValueHolder = arg1 as DataSource
                 val anim = arg2 as LoopingTransition
                 val lastFrameTime = arg3 as Ref.FloatRef
-                val scope = arg4 as ContextScope
+                val scope = arg4 as CoroutineScope
                 val frameRealTimeNanos = arg as Long
 
                 // An explicit start time in the holder overrides the frame time.
@@ -310,7 +306,7 @@ import ui.BoundCheck
                         it.code.rawValue()?.let { label -> detectionLabels.add(label) }
                     }
 
-                    val labelsList = CollectionUtils.snapshot(detectionLabels)
+                    val labelsList = detectionLabels.toList()
 
                     // Skip results identical to the previous scan
                     if (labelsList == analyzer.lastScanned) {
@@ -342,10 +338,10 @@ import ui.BoundCheck
                             // The scan area holds fractions of the frame size in left, top, right,
                             // bottom order. For example, 0.25 on a 640-wide frame gives left =
                             // 160.
-                            val left = Rounding.round((polygon[0] as Number).toFloat() * frameWidth)
-                            val top = Rounding.round((polygon[1] as Number).toFloat() * frameHeight)
-                            val right = Rounding.round((polygon[2] as Number).toFloat() * frameWidth)
-                            val bottom = Rounding.round((polygon[3] as Number).toFloat() * frameHeight)
+                            val left = ((polygon[0] as Number).toFloat() * frameWidth).roundToInt()
+                            val top = ((polygon[1] as Number).toFloat() * frameHeight).roundToInt()
+                            val right = ((polygon[2] as Number).toFloat() * frameWidth).roundToInt()
+                            val bottom = ((polygon[3] as Number).toFloat() * frameHeight).roundToInt()
                             // Rect.contains(Rect) is true only when the code's box lies entirely
                             // inside. A code with no bounds, or one that makes the area throw, is
                             // dropped.
@@ -385,9 +381,8 @@ import ui.BoundCheck
                     (image.element as Bitmap?)?.recycle()
                     detector.close()
                 } else {
-                    val cat = DispatcherRegistry.defaultDispatcher
-                    Launcher.launch(
-                        Launcher.scopeOf(BackgroundDispatcher.shared),
+                    CoroutineRunner.launch(
+                        CoroutineScope(Dispatchers.IO),
                         null,
                         null,
                         ResultDeliveryBlock(image, detector, analyzer, filteredLabels, null),
@@ -402,13 +397,13 @@ import ui.BoundCheck
                 val lastTime = arg1 as Ref.FloatRef
                 val scrollHandler = arg2 as ScrollHandler
                 val decayAnimation = arg3 as ScrollTarget
-                val scope = arg4 as BoundCheck
+                val boundCheck = arg4 as (Any?) -> Any?
 
-                val connectivityCallback = arg as RunningAnimation
+                val animation = arg as RunningAnimation
 
                 // Delta since the last consumed position. For example, an animated value of 120
                 // with lastTime 100 gives 20.
-                val currentPlayTime = (connectivityCallback.valueState.value as Number).toFloat() - lastTime.element
+                val currentPlayTime = (animation.valueState.value as Number).toFloat() - lastTime.element
                 val playTimeDebounced = Deltas.isNegligible(currentPlayTime)
                 if (!playTimeDebounced) {
                     val velocity = scrollHandler.consume(decayAnimation, currentPlayTime)
@@ -416,7 +411,7 @@ import ui.BoundCheck
                     // scrolling hit a limit and the animation stops without advancing lastTime.
                     val residualPlayTimeDebounced = Deltas.isNegligible(currentPlayTime - velocity)
                     if (!residualPlayTimeDebounced) {
-                        connectivityCallback.cancel()
+                        animation.cancel()
                         return Unit
                     }
                     // lastTime advances only by a delta that was consumed in full.
@@ -425,8 +420,8 @@ import ui.BoundCheck
 
                 // The bound check runs on the accumulated position, even when the delta was
                 // negligible.
-                if (scope.invoke(lastTime.element) as Boolean) {
-                    connectivityCallback.cancel()
+                if (boundCheck.invoke(lastTime.element) as Boolean) {
+                    animation.cancel()
                 }
 
                 Unit
@@ -467,7 +462,7 @@ import ui.BoundCheck
             )
 
             10 -> MediaPickerButtonKt.a(
-                arg1 as ContextScope,
+                arg1 as CoroutineScope,
                 arg2 as Predicate,
                 arg3 as ResultLauncher,
                 arg4 as MediaPickerButtonCTAStyle,
@@ -526,13 +521,13 @@ import ui.BoundCheck
             }
 
             13 -> {
-                val weapon = arg1 as DateStore
-                val error = arg2 as String
-                val etag = arg3 as String
-                val skuId = arg4 as PreferenceKey
+                val storage = arg1 as DateStore
+                val dateString = arg2 as String
+                val userAgent = arg3 as String
+                val userAgentKey = arg4 as PreferenceKey
                 val preferences = arg as MutablePreferences
 
-                val firstSetupTime =
+                val lastDate =
                     PreferenceReader.read(
                         preferences,
                         DateStore.LAST_DATE_KEY,
@@ -541,34 +536,34 @@ import ui.BoundCheck
 
                 // The date matches the last one recorded. It is only moved when a different key
                 // holds it, so the count is unchanged.
-                if (firstSetupTime == error) {
-                    val storedKey = weapon.findKeyForDate(preferences, error)
-                    if (storedKey != null && storedKey.name != etag) {
-                        synchronized(weapon) {
-                            weapon.removeDate(preferences, error)
+                if (lastDate == dateString) {
+                    val storedKey = storage.findKeyForDate(preferences, dateString)
+                    if (storedKey != null && storedKey.name != userAgent) {
+                        synchronized(storage) {
+                            storage.removeDate(preferences, dateString)
                             // HashSet copies the stored set, so the read value is not modified
                             // before being written back.
                             val previousPersists = HashSet(
-                                PreferenceReader.read(preferences, skuId, HashSet<Any?>()) as Collection<*>,
+                                PreferenceReader.read(preferences, userAgentKey, HashSet<Any?>()) as Collection<*>,
                             )
-                            previousPersists.add(error)
-                            preferences.putStringSet(skuId, previousPersists)
+                            previousPersists.add(dateString)
+                            preferences.putStringSet(userAgentKey, previousPersists)
                         }
                     }
                 } else {
                     // New date path. The count of stored dates decides whether one must be evicted
                     // first.
-                    var previousTime = PreferenceReader.read(
+                    var count = PreferenceReader.read(
                         preferences,
                         DateStore.COUNT_KEY,
                         0L,
                     ) as Long
 
                     // Once 30 entries are stored, drop the lexicographically smallest date
-                    if (previousTime + 1L == 30L) {
+                    if (count + 1L == 30L) {
                         // With 29 counted, one date is evicted, leaving 28, and the new one is
                         // added, so the count holds at 29.
-                        synchronized(weapon) {
+                        synchronized(storage) {
                             val storedCount = PreferenceReader.read(preferences, DateStore.COUNT_KEY, 0L) as Long
                             var oldestKeyName = ""
                             var oldestSet: Set<*> = HashSet<Any?>()
@@ -593,26 +588,26 @@ import ui.BoundCheck
                             val remaining = HashSet(oldestSet)
                             remaining.remove(oldestDate)
                             preferences.putStringSet(KeyFactory.stringSetKey(oldestKeyName), remaining)
-                            previousTime = storedCount - 1L
-                            preferences.putValue(DateStore.COUNT_KEY, previousTime)
+                            count = storedCount - 1L
+                            preferences.putValue(DateStore.COUNT_KEY, count)
                         }
                     }
 
                     val previousPersists = HashSet(
                         PreferenceReader.read(
                             preferences,
-                            skuId,
+                            userAgentKey,
                             HashSet<Any?>(),
                         ) as Collection<*>,
                     )
-                    previousPersists.add(error)
-                    preferences.putStringSet(skuId, previousPersists)
+                    previousPersists.add(dateString)
+                    preferences.putStringSet(userAgentKey, previousPersists)
                     // The count is raised and the last date recorded only after the date is in the
                     // key's set.
-                    preferences.putValue(DateStore.COUNT_KEY, previousTime + 1L)
+                    preferences.putValue(DateStore.COUNT_KEY, count + 1L)
                     preferences.putValue(
                         DateStore.LAST_DATE_KEY,
-                        error,
+                        dateString,
                     )
                 }
 
@@ -660,7 +655,7 @@ import ui.BoundCheck
                     canvas,
                     entity,
                     letters,
-                    EmptyCollection.INSTANCE,
+                    emptyList<Any?>(),
                 )
                 Unit
             }

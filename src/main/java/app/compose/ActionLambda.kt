@@ -7,21 +7,12 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import animation.AnimatedFloat
 
-import callbacks.Action
-
-import collections.BaseCollection
-import collections.BaseMap
-
 import common.JsonBuilders
 
 import contextmenu.MenuItemsScope
 
-import core.LazyValue
-import core.Pair
-import core.Unit
-
 import coroutines.CoroutineRunner
-import coroutines.CoroutineScopeOwner
+import coroutines.ScopeJob
 
 import delivery.DeliveryTask
 import delivery.EventDeliverer
@@ -50,8 +41,6 @@ import events.QueuedEvent
 import fonts.FontResolver
 import typeface.TypefaceRequest
 
-import app.tasks.Formatting
-
 import geometry.Bounds
 import geometry.PointerOffset
 
@@ -63,11 +52,6 @@ import graphics.Paths
 import handles.ResultHandle
 
 import json.ArrayBuilder
-import json.JsonNullValue
-import json.JsonObjectValue
-import json.JsonStringValue
-import json.JsonValue
-import json.JsonValues
 import json.ObjectBuilder
 
 import app.vpn.MultiLambda
@@ -124,10 +108,15 @@ import app.passkey.RegisterGenerateOptionExcludeCredential
 
 import java.util.concurrent.CancellationException
 
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
 /**
  * Several single-argument lambdas merged into one class; [kind] selects the body that runs.
  */
-class ActionLambda : Action {
+class ActionLambda : (Any?) -> Any? {
 
     @JvmField
     val kind: Int
@@ -162,7 +151,7 @@ class ActionLambda : Action {
             }
             1 -> {
                 val scope = target as MenuItemsScope
-                (o as Action).invoke(scope)
+                (o as (Any?) -> Any?).invoke(scope)
                 Unit
             }
             2 -> {
@@ -198,7 +187,7 @@ class ActionLambda : Action {
                     JsonBuilders.put(builder, "id", descriptor.id)
                     // Kind 8 fills the transports array from this descriptor.
                     JsonBuilders.putJsonArray(builder, "transports", ActionLambda(descriptor, 8))
-                    val element = JsonObjectValue(builder.content)
+                    val element = JsonObject(builder.content)
                     array.content.add(element)
                 }
                 Unit
@@ -206,14 +195,13 @@ class ActionLambda : Action {
             7 -> {
                 val credential = target as RegisterGenerateOptionExcludeCredential
                 val array = o as ArrayBuilder
-                for (s in credential.transports as List<String?>) {
-                    val descriptor = JsonValues.descriptor
+                for (transport in credential.transports as List<String?>) {
                     // Null transports become JSON null rather than being dropped, so the array
                     // keeps one entry per list item.
-                    val element: JsonValue = if (s == null) {
-                        JsonNullValue
+                    val element: JsonElement = if (transport == null) {
+                        JsonNull
                     } else {
-                        JsonStringValue(s, true)
+                        JsonPrimitive(transport)
                     }
                     array.content.add(element)
                 }
@@ -222,13 +210,12 @@ class ActionLambda : Action {
             8 -> {
                 val descriptor = target as CredentialDescriptor
                 val array = o as ArrayBuilder
-                for (s in descriptor.transports as List<String?>) {
-                    val primitiveDescriptor = JsonValues.descriptor
+                for (transport in descriptor.transports as List<String?>) {
                     // Same null handling as kind 7.
-                    val element: JsonValue = if (s == null) {
-                        JsonNullValue
+                    val element: JsonElement = if (transport == null) {
+                        JsonNull
                     } else {
-                        JsonStringValue(s, true)
+                        JsonPrimitive(transport)
                     }
                     array.content.add(element)
                 }
@@ -385,7 +372,7 @@ class ActionLambda : Action {
                 // runnerJob, the state flow and closeCause change only under stateLock, so they
                 // move together.
                 synchronized(recomposer.stateLock) {
-                    val job: CoroutineScopeOwner? = recomposer.runnerJob
+                    val job: ScopeJob? = recomposer.runnerJob
                     // A running job only moves the state to ShuttingDown. The step after
                     // cancellation is left to the completion handler registered below.
                     if (job != null) {
@@ -416,14 +403,14 @@ class ActionLambda : Action {
                 val command = o as EditCommand
                 // The current command is marked with " > " and the others get three spaces, so the
                 // descriptions line up.
-                val builder = Formatting.builderOf(if (current === command) " > " else "   ")
+                val builder = StringBuilder(if (current === command) " > " else "   ")
                 val description: String
                 // Text commands report only the text length, never the text itself.
                 if (command is CommitTextCommand) {
                     val textBuilder = StringBuilder("CommitTextCommand(text.length=")
                     textBuilder.append(command.text.text.length)
                     textBuilder.append(", newCursorPosition=")
-                    description = Formatting.appendWithSuffix(textBuilder, command.newCursorPosition, ')')
+                    description = textBuilder.append(command.newCursorPosition).append(')').toString()
                 } else if (command !is SetComposingTextCommand) {
                     description = if (command is SurroundingDeleteCommand) {
                         command.toString()
@@ -445,15 +432,15 @@ class ActionLambda : Action {
                     val textBuilder = StringBuilder("SetComposingTextCommand(text.length=")
                     textBuilder.append(command.text.text.length)
                     textBuilder.append(", newCursorPosition=")
-                    description = Formatting.appendWithSuffix(textBuilder, command.newCursorPosition, ')')
+                    description = textBuilder.append(command.newCursorPosition).append(')').toString()
                 }
                 builder.append(description).toString()
             }
             // A collection that contains itself prints a placeholder instead of recursing into its
             // own toString.
-            27 -> if (o === (target as BaseCollection<*>)) "(this Collection)" else o.toString()
+            27 -> if (o === (target as AbstractCollection<*>)) "(this Collection)" else o.toString()
             28 -> {
-                val map = target as BaseMap<*, *>
+                val map = target as AbstractMap<*, *>
                 val entry = o as Map.Entry<*, *>
                 val builder = StringBuilder()
                 val key = entry.key
@@ -465,7 +452,7 @@ class ActionLambda : Action {
             else -> {
                 // Any kind not matched above, including negative ones, lands here.
                 val holder = target as DataStoreHolder
-                val connection: LazyValue<*> = holder.connection
+                val connection: Lazy<*> = holder.connection
                 val e = o as Throwable?
                 if (e != null) {
                     // The failure is posted before the connection is closed.

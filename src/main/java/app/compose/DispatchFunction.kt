@@ -1,6 +1,7 @@
 package app.compose
 
 import android.view.KeyCharacterMap
+import android.view.KeyEvent
 import app.image.ActionLambda
 import app.ixravia.service.ConnectionHolder
 import app.ixravia.service.PackageRegistry
@@ -9,14 +10,12 @@ import app.packagescan.PackageScanService
 import app.ui.handlers.DispatchFunctionHandler
 import app.ui.handlers.HandlerState
 import app.vpn.VpnState
-import binding.ActivityBinding
 import callbacks.SuspendSingletons
 import com.telsara.ixravia.service.RemoteService
 import com.telsara.ixravia.service.VpnService
 import components.Component
 import components.ComponentFactory
 import coroutines.CoroutineRunner
-import coroutines.ErrorHandler
 import editing.CommitText
 import editing.TextValue
 import engine.EngineActivityBinding
@@ -26,6 +25,7 @@ import interaction.InteractionEvent
 import keyevents.KeyEventBox
 import keyevents.KeyEventTypes
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletableDeferred
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.FunctionReferenceImpl
 import logging.AppLogger
@@ -38,7 +38,6 @@ import text.TextRanges
 import textfield.PreparedSelection
 import textinput.KeyHandler
 import app.util.ChannelSender
-import util.ListFactory
 
 /** Bound function references; [variant] selects the body, `receiver` is the bound target. */
 class DispatchFunction(
@@ -98,13 +97,13 @@ class DispatchFunction(
             }
         }
         5 -> {
-            ((receiver as ActivityBinding) as EngineActivityBinding).resultListeners.add(arg as ConnectionListener)
+            (receiver as EngineActivityBinding).resultListeners.add(arg as ConnectionListener)
             Unit
         }
         6 -> {
             val enabled = arg as Boolean
             val target = receiver as HandlerState
-            val seats = target.interactions
+            val interactions = target.interactions
             if (enabled) {
                 target.onEnabled()
             } else {
@@ -112,8 +111,8 @@ class DispatchFunction(
                 // is cleared either way.
                 if (target.pressSource != null) {
                     // Walk the set in groups of eight slots; a metadata byte below 0x80 marks an occupied slot.
-                    val elements = seats.elements
-                    val metadata = seats.metadata
+                    val elements = interactions.elements
+                    val metadata = interactions.metadata
                     // The last metadata word is excluded, so lastGroup is the index of the final
                     // group scanned.
                     val lastGroup = metadata.size - 2
@@ -130,12 +129,12 @@ class DispatchFunction(
                                 val count = 8 - ((group - lastGroup).inv() ushr 31)
                                 for (slot in 0 until count) {
                                     if ((slots and 0xffL) < 128L) {
-                                        val seat = elements[(group shl 3) + slot] as InteractionEvent
+                                        val interaction = elements[(group shl 3) + slot] as InteractionEvent
                                         CoroutineRunner.launch(
                                             target.nodeScope(),
                                             null,
                                             null,
-                                            DispatchFunctionHandler(target, seat, null, 0),
+                                            DispatchFunctionHandler(target, interaction, null, 0),
                                             3
                                         )
                                     }
@@ -155,15 +154,15 @@ class DispatchFunction(
                         }
                     }
                 }
-                // Handlers are launched with their seat before the set is cleared; onDisabled runs
+                // Handlers are launched with their interaction before the set is cleared; onDisabled runs
                 // only after it is empty.
-                seats.clear()
+                interactions.clear()
                 target.onDisabled()
             }
             Unit
         }
         7 -> {
-            (receiver as ErrorHandler).completeExceptionally(arg as Throwable)
+            (receiver as CompletableDeferred<*>).completeExceptionally(arg as Throwable)
             Unit
         }
         8 -> {
@@ -173,7 +172,7 @@ class DispatchFunction(
             val cursorMemory = handler.cursorMemory
             val editable = handler.editable
             val commit: CommitText?
-            if (keyEvent.action == 0 && !Character.isISOControl(keyEvent.unicodeChar)) {
+            if (keyEvent.action == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.unicodeChar)) {
                 val deadKeys = handler.deadKeyState
                 val unicodeChar = keyEvent.unicodeChar
                 val codePoint: Int?
@@ -205,7 +204,7 @@ class DispatchFunction(
             if (commit != null) {
                 // On a read-only field, typed text is discarded and the event counts as unhandled.
                 if (editable) {
-                    handler.applyCommands(ListFactory.singletonOf(commit))
+                    handler.applyCommands(listOf(commit))
                     // The cached x is dropped after a commit, so the next move does not reuse a
                     // column from before the edit.
                     cursorMemory.cachedX = null
