@@ -80,7 +80,7 @@ import observation.ScopeObserver
 
 import runtime.CompositionRecomposer
 import runtime.ValueSink
-import runtime.VpnState
+import runtime.RecomposerState
 
 import semantics.SemanticsProps
 import semantics.SemanticsReceiver
@@ -376,7 +376,7 @@ class ActionLambda : (Any?) -> Any? {
                     // A running job only moves the state to ShuttingDown. The step after
                     // cancellation is left to the completion handler registered below.
                     if (job != null) {
-                        recomposer.stateFlow.update(VpnState.ShuttingDown)
+                        recomposer.stateFlow.update(RecomposerState.ShuttingDown)
                         job.cancel(cancellation)
                         recomposer.pendingContinuation = null
                         job.invokeOnCompletion(MultiLambda(recomposer, cause, 20))
@@ -384,7 +384,7 @@ class ActionLambda : (Any?) -> Any? {
                         // Without a job there is nothing to wait for. The state goes straight to
                         // ShutDown, with the cancellation kept as the close cause.
                         recomposer.closeCause = cancellation
-                        recomposer.stateFlow.update(VpnState.ShutDown)
+                        recomposer.stateFlow.update(RecomposerState.ShutDown)
                     }
                 }
                 Unit

@@ -7,7 +7,7 @@ import app.ixravia.service.ServiceState
 import app.ixravia.service.ConnectionHolder
 import lambda.SuspendLambdaBase
 import lang.ResultBox
-import runtime.VpnState
+import runtime.RecomposerState
 import util.ResultUtils
 import kotlin.coroutines.Continuation
 
@@ -119,7 +119,7 @@ class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 (arg as ServiceController).stop()
                 // The service is stopped even when there is no connector to unbind.
                 var stopped: Any? = null
-                val connector = app.vpn.VpnState.session
+                val connector = VpnState.session
                 if (connector != null) {
                     connector.unbind()
                     stopped = unit
@@ -135,7 +135,7 @@ class ActionCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             3 -> {
                 ResultUtils.throwOnFailure(result)
                 // Kinds 3, 4, 5 and 8 return a Boolean test on arg instead of Unit.
-                return arg == VpnState.ShutDown
+                return arg == RecomposerState.ShutDown
             }
             4 -> {
                 ResultUtils.throwOnFailure(result)

@@ -3,7 +3,7 @@ package runtime
 
 import kotlinx.coroutines.CoroutineScope
 
-typealias VpnState = K0.D0_2
+typealias RecomposerState = K0.D0_2
 
 interface Composer : K0.o_2
 
