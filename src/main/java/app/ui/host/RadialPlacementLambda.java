@@ -2,6 +2,8 @@ package app.ui.host;
 
 import java.util.ArrayList;
 
+import kotlin.math.MathKt;
+
 /**
  * Places the optional center item at the origin and the orbit items on a circle. The optional end
  * item is centered in the layout.
@@ -46,7 +48,7 @@ public final class RadialPlacementLambda implements kotlin.jvm.functions.Functio
             // -100, which puts the item above the center.
             double x = Math.cos(angle) * r;
             double y = Math.sin(angle) * r + h;
-            s1.a0_2.h(layout, item, bb.a_2.b(x + w), bb.a_2.b(y));
+            s1.a0_2.h(layout, item, MathKt.roundToInt(x + w), MathKt.roundToInt(y));
         }
         s1.b0_2 end = endItem;
         if (end != null) {

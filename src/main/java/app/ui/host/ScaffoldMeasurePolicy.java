@@ -6,6 +6,9 @@ import H0.Q3_2;
 import H0.R3_2;
 import H0.Z1_2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 /**
  * Subcomposes and measures the scaffold slots (top bar, snackbar, fab, bottom bar, main content),
  * publishes the resulting content padding and returns the layout.
@@ -44,14 +47,14 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
         int rightInset = this.insets.b(scope, scope.getLayoutDirection());
         int bottomInset = this.insets.c(scope);
 
-        s1.b0_2 topBarPlaceable = ((s1.N_2) Na.m_2.B(scope.K(this.topBarContent, R3_2.TopBar))).y(looseConstraints);
-        s1.N_2 snackbarMeasurable = (s1.N_2) Na.m_2.B(scope.K(this.snackbarContent, R3_2.Snackbar));
+        s1.b0_2 topBarPlaceable = ((s1.N_2) CollectionsKt.last(scope.K(this.topBarContent, R3_2.TopBar))).y(looseConstraints);
+        s1.N_2 snackbarMeasurable = (s1.N_2) CollectionsKt.last(scope.K(this.snackbarContent, R3_2.Snackbar));
         // The snackbar and fab lose both horizontal insets and the bottom inset. For example, left
         // 16, right 8 and bottom 24 give offsets -24 and -24.
         int horizontalOffset = -leftInset - rightInset;
         int verticalOffset = -bottomInset;
         s1.b0_2 snackbarPlaceable = snackbarMeasurable.y(R1.b_2.i(looseConstraints, horizontalOffset, verticalOffset));
-        s1.b0_2 fabPlaceable = ((s1.N_2) Na.m_2.B(scope.K(this.fabContent, R3_2.Fab))).y(R1.b_2.i(looseConstraints, horizontalOffset, verticalOffset));
+        s1.b0_2 fabPlaceable = ((s1.N_2) CollectionsKt.last(scope.K(this.fabContent, R3_2.Fab))).y(R1.b_2.i(looseConstraints, horizontalOffset, verticalOffset));
         int fabWidth = fabPlaceable.X;
 
         Z1_2 fabPlacementInfo;
@@ -81,7 +84,7 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
             fabPlacementInfo = new Z1_2(fabLeft, fabHeight);
         }
 
-        s1.b0_2 bottomBarPlaceable = ((s1.N_2) Na.m_2.B(scope.K(this.bottomBarContent, R3_2.BottomBar))).y(looseConstraints);
+        s1.b0_2 bottomBarPlaceable = ((s1.N_2) CollectionsKt.last(scope.K(this.bottomBarContent, R3_2.BottomBar))).y(looseConstraints);
         boolean bottomBarEmpty = bottomBarPlaceable.X == 0 && bottomBarPlaceable.Y == 0;
 
         Integer fabOffsetFromBottom;
@@ -132,9 +135,9 @@ public final class ScaffoldMeasurePolicy implements kotlin.jvm.functions.Functio
         // this pass's value.
         this.snackbarHeightState.a.setValue(contentPadding);
 
-        s1.b0_2 mainContentPlaceable = ((s1.N_2) Na.m_2.B(scope.K(this.mainContent, R3_2.MainContent))).y(looseConstraints);
+        s1.b0_2 mainContentPlaceable = ((s1.N_2) CollectionsKt.last(scope.K(this.mainContent, R3_2.MainContent))).y(looseConstraints);
         N3_2 placement = new N3_2(mainContentPlaceable, topBarPlaceable, snackbarPlaceable, layoutWidth, this.insets, scope, layoutHeight, snackbarOffsetFromBottom, bottomBarPlaceable, fabPlacementInfo, fabPlaceable, fabOffsetFromBottom);
         // The layout always takes the full width and height from the incoming constraints.
-        return scope.Y(layoutWidth, layoutHeight, Na.v_2.X, placement);
+        return scope.Y(layoutWidth, layoutHeight, MapsKt.emptyMap(), placement);
     }
 }
