@@ -275,7 +275,7 @@ class CoroutineTask(
             7 -> {
                 val state = arg0 as m0.w_2
                 K0.b_2.z(A0.j_2(state, 15))
-                    .collect(p1_2(state, arg1 as (Any?) -> Any?, arg2 as B_2, arg3 as eb.d_2, 0))
+                    .collect(p1_2(state, arg1 as (Any?) -> Any?, arg2 as B_2, arg3 as IntRange, 0))
                 return Unit
             }
             8 -> {

@@ -1,12 +1,14 @@
 package app.ui.host;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Composes the picker list. The semantics lambda, fling behavior and item content are each
  * remembered and rebuilt only when their inputs change.
  */
 public final class ContentComposeLambda implements kotlin.jvm.functions.Function2 {
     public final m0.w_2 scope;
-    public final eb.d_2 content;
+    public final IntRange content;
     public final I0.B_2 trigger;
     public final I0.F_2 transition;
     public final kotlin.jvm.functions.Function1 factory;
@@ -16,7 +18,7 @@ public final class ContentComposeLambda implements kotlin.jvm.functions.Function
     public final PickerColors colors;
     public final PickerOptions options;
 
-    public ContentComposeLambda(m0.w_2 scope, eb.d_2 content, I0.B_2 trigger,
+    public ContentComposeLambda(m0.w_2 scope, IntRange content, I0.B_2 trigger,
                                 I0.F_2 transition, kotlin.jvm.functions.Function1 factory, I0.A_2 animator,
                                 Long target, StateHolder stateHolder, PickerColors colors,
                                 PickerOptions options) {

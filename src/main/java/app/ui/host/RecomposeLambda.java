@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Holds two bodies chosen by kind: 0 emits the picker's list items, and any other value runs one
  * frame of recomposition. The ten fields are reused by position, so their names fit only the
@@ -45,7 +47,7 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function1 {
             case 0:
                 // In this branch each field is read by its position in the constructor, which must
                 // match the argument order used by ContentComposeLambda.
-                eb.b_2 range = (eb.d_2) state;
+                IntRange range = (IntRange) state;
                 I0.B_2 trigger = (I0.B_2) clock;
                 I0.F_2 transition = (I0.F_2) recomposer;
                 kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) applier;
@@ -57,9 +59,9 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function1 {
 
                 m0.q_2 scope = (m0.q_2) input;
                 float spacing = ListDefaults.spacing;
-                // Twelve items for each step of the inclusive range: X=3, Y=5 gives 3 * 12 = 36
-                // items, and Y == X - 1 gives zero.
-                int itemCount = (range.Y - range.X + 1) * 12;
+                // Twelve items for each step of the inclusive range: first 3, last 5 gives 3 * 12 =
+                // 36 items, and last == first - 1 gives zero.
+                int itemCount = (range.getLast() - range.getFirst() + 1) * 12;
 
                 S0.d_2 itemContent = new S0.d_2(true, 72599078,
                         new ItemContentLambda(trigger, transition, factory, animator, target, stateHolder, colors, options));

@@ -58,7 +58,7 @@ class HostTest {
     @Test
     fun monthsRowHoldsTwelveItemsAYear() {
         val composer = K0.t_2()
-        ContentComposeLambda(m0.w_2(0L), eb.d_2(2020, 2022, 1), I0.B_2(), I0.F_2(), { it: Any? -> it }, I0.A_2(), null, StateHolder(), PickerColors(), PickerOptions())(composer, 0)
+        ContentComposeLambda(m0.w_2(0L), IntRange(2020, 2022), I0.B_2(), I0.F_2(), { it: Any? -> it }, I0.A_2(), null, StateHolder(), PickerColors(), PickerOptions())(composer, 0)
         val row = composer.emitted.single { it.first() == "lazyRow" }
         assertEquals(36, (row.last() as m0.q_2).itemCount)
     }
