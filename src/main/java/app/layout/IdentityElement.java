@@ -4,15 +4,13 @@ import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Key;
 
-import contexts.ContextElements;
-
 import elements.FloatElement;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless single instance whose float value is always 0. Key lookup, removal and combining are
- * handed to ContextElements.
+ * handed to the default implementations of CoroutineContext.Element.
  */
 public final class IdentityElement implements FloatElement {
     public static final IdentityElement INSTANCE = new IdentityElement();
@@ -24,12 +22,12 @@ public final class IdentityElement implements FloatElement {
 
     @Override
     public final Element get(Key key) {
-        return ContextElements.get(this, key);
+        return Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public final CoroutineContext minusKey(Key key) {
-        return ContextElements.minusKey(this, key);
+        return Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
@@ -40,6 +38,6 @@ public final class IdentityElement implements FloatElement {
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return ContextElements.plus(this, context);
+        return Element.DefaultImpls.plus(this, context);
     }
 }
