@@ -1,4 +1,4 @@
-// Stand-ins for kotlin's Continuation, kotlinx.coroutines Jobs (ScopeJob, CancellableTask: handing on to the one they hold), the launch facade and CompletableDeferred under the readable names the code uses.
+// Stand-ins for kotlin's Continuation, kotlinx.coroutines' Job (ScopeJob: handing on to the one it holds), the launch facade and CompletableDeferred under the readable names the code uses.
 package coroutines
 
 import kotlinx.coroutines.CompletableDeferred
@@ -16,8 +16,6 @@ class ScopeJob(job: Job) : Job by job {
 }
 
 typealias CoroutineScopeOwner = ScopeJob
-
-class CancellableTask(job: Job) : Job by job
 
 typealias ErrorHandler = CompletableDeferred<Any?>
 

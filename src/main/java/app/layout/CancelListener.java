@@ -6,7 +6,7 @@ import modes.Mode;
 
 import android.os.CancellationSignal;
 
-import coroutines.CancellableTask;
+import kotlinx.coroutines.Job;
 
 import controls.StateController;
 
@@ -23,7 +23,7 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
     public final void onCancel() {
         switch (this.kind) {
             case 0:
-                ((CancellableTask) this.target).cancel(null);
+                ((Job) this.target).cancel(null);
                 return;
             default:
                 // A null session is ignored. The controller is first updated to NONE and then

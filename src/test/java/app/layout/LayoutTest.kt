@@ -7,7 +7,6 @@ import android.text.TextPaint
 import android.view.View
 import android.view.translation.TranslationRequestValue
 import controls.StateController
-import coroutines.CancellableTask
 import elements.FloatElement
 import geometry.Bounds
 import input.InputSession
@@ -100,7 +99,7 @@ class LayoutTest {
     @Test
     fun cancelListenersCancelTheJobOrEndTheInputMode() {
         val job = Job()
-        CancellationSignal().apply { setOnCancelListener(CancelListener(CancellableTask(job), 0)) }.cancel()
+        CancellationSignal().apply { setOnCancelListener(CancelListener(job, 0)) }.cancel()
         assertTrue(job.isCancelled)
         val session = InputSession().apply { controller = StateController() }
         CancelListener(session, 1).onCancel()
