@@ -4,7 +4,7 @@ package app.ui.host;
  * Flow collector that mirrors emitted events into a mutable list: some event types are added,
  * the others remove the event they carry. Kind 0 does not handle i0.b_2, i0.c_2 and i0.a_2.
  **/
-public final class StateEventSink implements nb.i_2 {
+public final class StateEventSink implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final U0.r_2 targetList;
 
