@@ -26,6 +26,8 @@ import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
 
+import kotlinx.coroutines.channels.SendChannel
+
 import nb.h0_2
 
 import o1.D_2
@@ -311,10 +313,10 @@ class KindedLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lamb
             }
 
             24 -> {
-                // t0_2.b is shared, so compareAndSet lets m(Unit) run at most once across every
-                // instance and thread.
+                // t0_2.b is shared, so compareAndSet lets trySend(Unit) run at most once across
+                // every instance and thread.
                 if (t0_2.b.compareAndSet(false, true)) {
-                    (this.receiver as mb.j_2).m(Unit)
+                    (this.receiver as SendChannel<Unit>).trySend(Unit)
                 }
                 return Unit
             }

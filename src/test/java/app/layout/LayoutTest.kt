@@ -170,7 +170,7 @@ class LayoutTest {
     @Test
     fun snapshotWriteSignalIsSentOnce() {
         val signals = kotlinx.coroutines.channels.Channel<Any?>(2)
-        repeat(2) { KindedLambda(mb.ProducerChannel(signals), 24)(null) }
+        repeat(2) { KindedLambda(signals, 24)(null) }
         assertEquals(Unit, signals.tryReceive().getOrNull())
         assertTrue(signals.tryReceive().isFailure)
     }
