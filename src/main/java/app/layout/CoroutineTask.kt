@@ -595,7 +595,7 @@ class CoroutineTask(
         val latest = Ref.ObjectRef<Any?>()
         // Collectors receive null first, before any upstream value.
         collector.emit(null)
-        (arg2 as nb.w_2).collect(c2_2(latest, arg3 as I_2, collector, 9))
+        (arg2 as Flow<Any?>).collect(c2_2(latest, arg3 as I_2, collector, 9))
         return Unit
     }
 
