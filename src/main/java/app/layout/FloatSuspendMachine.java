@@ -1,14 +1,15 @@
 package app.layout;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /* Continuation state for LineOffsetHolder.applyOffset. */
-public final class FloatSuspendMachine extends SuspendLambda {
+public final class FloatSuspendMachine extends ContinuationImpl {
     public int label;
     public Object result;
     public final LineOffsetHolder holder;
 
-    public FloatSuspendMachine(LineOffsetHolder lineOffsetHolder, SuspendLambda completion) {
+    public FloatSuspendMachine(LineOffsetHolder lineOffsetHolder, Continuation completion) {
         super(completion);
         this.holder = lineOffsetHolder;
     }

@@ -1,11 +1,12 @@
 package app.layout;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import geometry.Bounds;
 
 /* Continuation state for ScrollCaptureSource.run. */
-public final class SuspendStateMachine extends SuspendLambda {
+public final class SuspendStateMachine extends ContinuationImpl {
     public Bounds bounds;
     public int spilledIndex;
     public int spilledCount;
@@ -17,7 +18,7 @@ public final class SuspendStateMachine extends SuspendLambda {
 
     public int label;
 
-    public SuspendStateMachine(ScrollCaptureSource scrollCaptureSource, SuspendLambda completion) {
+    public SuspendStateMachine(ScrollCaptureSource scrollCaptureSource, Continuation completion) {
         super(completion);
         this.source = scrollCaptureSource;
     }

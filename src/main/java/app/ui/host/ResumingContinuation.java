@@ -1,11 +1,14 @@
 package app.ui.host;
 
-public final class ResumingContinuation extends Sa.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumingContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public final SuspendTask owner;
 
-    public ResumingContinuation(SuspendTask owner, Sa.c_2 completion) {
+    public ResumingContinuation(SuspendTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
