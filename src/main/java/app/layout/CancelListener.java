@@ -14,9 +14,9 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
     public final int kind;
     public final Object target;
 
-    public CancelListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CancelListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -9,14 +9,14 @@ public final class FloatSuspendMachine extends ContinuationImpl {
     public Object result;
     public final LineOffsetHolder holder;
 
-    public FloatSuspendMachine(LineOffsetHolder lineOffsetHolder, Continuation completion) {
+    public FloatSuspendMachine(LineOffsetHolder holder, Continuation completion) {
         super(completion);
-        this.holder = lineOffsetHolder;
+        this.holder = holder;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the high bit of label tells applyOffset that this call resumes a suspension
         // rather than starting fresh.
         this.label |= Integer.MIN_VALUE;

@@ -27,21 +27,21 @@ class OffsetAccumulator {
 
         // The low two bits encode the flags. For example, offset 5, primary and not at a boundary
         // gives 5*4+1 = 21, so non-negative offsets never share a key.
-        val i2 = (offset * 4) + (if (primary) (if (atBoundary) 0 else 1) else (if (atBoundary) 2 else 3))
+        val key = (offset * 4) + (if (primary) (if (atBoundary) 0 else 1) else (if (atBoundary) 2 else 3))
         // A hit returns the stored value even when updateCache is false.
-        if (cachedKey == i2) {
+        if (cachedKey == key) {
             return accumulated
         }
         val result = if (primary) layout.h(offset, checkBoundary) else layout.i(offset, checkBoundary)
         if (updateCache) {
-            this.cachedKey = i2
+            this.cachedKey = key
             accumulated = result
         }
         return result
     }
 
-    suspend fun accumulateOffset(f: Float) {
-        val delta = (target as FlingOffsetLambda).invoke(f)
+    suspend fun accumulateOffset(pixels: Float) {
+        val delta = (target as FlingOffsetLambda).invoke(pixels)
         accumulated += delta
     }
 

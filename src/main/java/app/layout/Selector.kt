@@ -11,12 +11,12 @@ class Selector(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), (Any?
                 return Unit
             }
             1 -> {
-                val scrollCaptureCandidate2 = receiver as ScrollCaptureCandidate
-                return scrollCaptureCandidate2.depth
+                val candidate = receiver as ScrollCaptureCandidate
+                return candidate.depth
             }
             else -> {
-                val scrollCaptureCandidate3 = receiver as ScrollCaptureCandidate
-                return scrollCaptureCandidate3.viewportBoundsInWindow.b()
+                val candidate = receiver as ScrollCaptureCandidate
+                return candidate.viewportBoundsInWindow.b()
             }
         }
     }

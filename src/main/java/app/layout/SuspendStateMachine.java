@@ -18,14 +18,14 @@ public final class SuspendStateMachine extends ContinuationImpl {
 
     public int label;
 
-    public SuspendStateMachine(ScrollCaptureSource scrollCaptureSource, Continuation completion) {
+    public SuspendStateMachine(ScrollCaptureSource source, Continuation completion) {
         super(completion);
-        this.source = scrollCaptureSource;
+        this.source = source;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The high bit of label marks a resumed call. run gets nulls for its other arguments and
         // continues from the state kept in this object.
         this.label |= Integer.MIN_VALUE;

@@ -34,8 +34,8 @@ public abstract class ViewApiCompat {
         return positionedGlyphs.getFont(0);
     }
 
-    public static ViewTranslationRequest.Builder newTranslationRequestBuilder(AutofillId autofillId, long j) {
-        return new ViewTranslationRequest.Builder(autofillId, j);
+    public static ViewTranslationRequest.Builder newTranslationRequestBuilder(AutofillId autofillId, long virtualChildId) {
+        return new ViewTranslationRequest.Builder(autofillId, virtualChildId);
     }
 
     public static void includeTextClassification(TextSelection.Request.Builder builder) {

@@ -31,24 +31,21 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
     public final Object secondArg;
     public final int flags;
 
-    /**
-     * kind is taken from the last argument, and cb becomes flags.
-     */
-    public ComposeLambdaWrapper(Object firstArg, Object secondArg, int cb, int b) {
-        kind = b;
+    public ComposeLambdaWrapper(Object firstArg, Object secondArg, int flags, int kind) {
+        this.kind = kind;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
-        this.flags = cb;
+        this.flags = flags;
     }
 
     /**
-     * The fourth argument is ignored. origin becomes firstArg and y becomes secondArg.
+     * The fourth argument is ignored.
      */
-    public ComposeLambdaWrapper(o0.B_2 origin, int cb, Object y, int ignored, int b) {
-        kind = b;
-        this.firstArg = origin;
-        this.secondArg = y;
-        this.flags = cb;
+    public ComposeLambdaWrapper(o0.B_2 firstArg, int flags, Object secondArg, int ignored, int kind) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.flags = flags;
     }
 
     @Override
