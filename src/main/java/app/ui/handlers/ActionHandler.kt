@@ -43,9 +43,9 @@ class ActionHandler(
             3 -> {
                 val rowManagerState = captured as I0.q_2
                 val context = scope as app.background.I_2
-                val newScale = c1.b_2.f(1f, (input as g0.o_2).a)
+                val delta = c1.b_2.f(1f, (input as g0.o_2).a)
                 // Picks the component of the packed offset that lies on the node's axis.
-                val bits = if (context.L0 == app.background.Z_2.Vertical) newScale and 0xffffffffL else newScale shr 32
+                val bits = if (context.L0 == app.background.Z_2.Vertical) delta and 0xffffffffL else delta shr 32
                 val holder = rowManagerState.a
                 // The selected 32 bits are read as a float, so a word of 0x3F800000 gives 1.0f.
                 I0.o_2.a(holder.n as I0.o_2, holder.p(Float.fromBits(bits.toInt())))
@@ -53,13 +53,13 @@ class ActionHandler(
             4 -> {
                 val update = captured as g0.x0_2
                 val tableData = scope as g0.z0_2
-                val newScale = (input as g0.o_2).a
+                val delta = (input as g0.o_2).a
                 update.a(
                     1,
                     if (tableData.d == app.background.Z_2.Horizontal) {
-                        c1.b_2.a(0f, 1, newScale)
+                        c1.b_2.a(0f, 1, delta)
                     } else {
-                        c1.b_2.a(0f, 2, newScale)
+                        c1.b_2.a(0f, 2, delta)
                     }
                 )
             }
@@ -144,18 +144,18 @@ class ActionHandler(
                 // 5 give ids 5, 6, 7 at offsets 0, 2, 3.
                 return views.map { v ->
                     val span = (v as n0.b_2).a.toInt()
-                    val safeID = idStart++
+                    val id = idStart++
                     val constraints = registry.a(baseOffset, span)
                     baseOffset += span
-                    Pair(safeID, R1.a_2(constraints))
+                    Pair(id, R1.a_2(constraints))
                 }
             }
             12 -> {
                 val registry = captured as io.flutter.plugin.platform.c_2
                 val provider = scope as n0.k_2
                 val index = input as Int
-                val agg = registry.p0 as Bb.D_2
-                val span = agg.K(index)
+                val spans = registry.p0 as Bb.D_2
+                val span = spans.K(index)
                 // A single item always starts at offset 0.
                 val constraints = registry.a(0, span)
                 return provider.J(index, 0, span, provider.o0, constraints)
@@ -195,7 +195,7 @@ class ActionHandler(
                 val dest = captured as t4.v_2
                 val handler = scope as t4.A_2
                 val options = input as t4.E_2
-                val backToRecipe = handler.b
+                val impl = handler.b
                 val builder = options.a
                 // e and f are reset on every call, even when the loop below returns early.
                 builder.e = 0
@@ -203,26 +203,26 @@ class ActionHandler(
                 if (dest is t4.x_2) {
                     // Leaves the options untouched when the current destination is already in the hierarchy.
                     for (item in K7.N0_2.d(dest)) {
-                        val current = backToRecipe.g()
+                        val current = impl.g()
                         if (item == current?.Z) {
                             return Unit
                         }
                     }
                     // Reached only for a t4.x_2 destination whose hierarchy holds no item equal to
                     // the current Z.
-                    options.d = K7.O0_2.b(backToRecipe.h()).Y.a
+                    options.d = K7.O0_2.b(impl.h()).Y.a
                     options.f = false
                     options.g = true
                 }
                 return Unit
             }
             18 -> {
-                val handler = captured as K1.x_2
+                val previous = captured as K1.x_2
                 val block = scope as (Any?) -> Any?
-                val zipped = input as K1.x_2
+                val value = input as K1.x_2
                 // Uses equals, so an equal value does not trigger the block.
-                if (handler != zipped) {
-                    block.invoke(zipped)
+                if (previous != value) {
+                    block.invoke(value)
                 }
                 return Unit
             }
@@ -252,10 +252,10 @@ class ActionHandler(
                 return c0.J_2(controller, dest, 8)
             }
             21 -> {
-                val patch = captured as F1.g_2
+                val link = captured as F1.g_2
                 val flags = (scope as u0.U_2).b
-                val kingdom = input as u0.Y
-                val baseTransition = patch.a as F1.p_2
+                val annotator = input as u0.Y
+                val baseTransition = link.a as F1.p_2
                 val baseStyle = baseTransition.b()?.a
                 // Bits 1, 2 and 4 of flags.g() pick b, c and d; the picks are folded onto the base
                 // style in that order, so flags 5 keeps b and d and leaves out c.
@@ -271,29 +271,29 @@ class ActionHandler(
                 // With nothing combined so far, d alone is used.
                 val h = if (combined != null) combined.c(extra) else extra
                 val nodeWrapper = Ref.BooleanRef()
-                kingdom.b = kingdom.a.b(D5.B_2(nodeWrapper, patch, h, 23))
+                annotator.b = annotator.a.b(D5.B_2(nodeWrapper, link, h, 23))
                 return Unit
             }
             22 -> {
                 val target = captured as u0.r0_2
                 val manager = scope as F1.g_2
-                val kingdom = input as d1.P
+                val layer = input as d1.P
                 val memo = target.b
                 val key = target.a
                 val current = key.value as F1.O_2?
-                var seal: d1.i_2? = null
+                var clipPath: d1.i_2? = null
                 // Works only when memo still matches the current state's a.a; otherwise nothing is
                 // clipped.
                 if (memo == current?.a?.a) {
                     val activeAnchorState = key.value as F1.O_2?
                     if (activeAnchorState != null) {
                         val field = activeAnchorState.b
-                        val shield = u0.r0_2.c(manager, activeAnchorState)
-                        if (shield != null) {
-                            val end = shield.c
-                            val start = shield.b
+                        val range = u0.r0_2.c(manager, activeAnchorState)
+                        if (range != null) {
+                            val end = range.c
+                            val start = range.b
                             val path = activeAnchorState.h(start, end)
-                            seal = path
+                            clipPath = path
                             val startBounds = activeAnchorState.b(start)
                             // end is exclusive, so the last covered index is end - 1.
                             val last = end - 1
@@ -301,15 +301,15 @@ class ActionHandler(
 
                             // When start and last give the same field.d value, the smaller of
                             // their a values is used; otherwise 0.
-                            val roll = if (field.d(start) == field.d(last)) {
+                            val left = if (field.d(start) == field.d(last)) {
                                 minOf(lastBounds.a, startBounds.a)
                             } else {
                                 0f
                             }
 
-                            // roll goes in the high word and startBounds.b in the low word;
+                            // left goes in the high word and startBounds.b in the low word;
                             // masking keeps sign extension of the low word out of the high word.
-                            val w = roll.toRawBits().toLong()
+                            val w = left.toRawBits().toLong()
                             val h = startBounds.b.toRawBits().toLong()
                             // Packs both coordinates and flips their signs before translating.
                             path.i(((h and 0xFFFFFFFFL) or (w shl 32)) xor 0x8000000080000000UL.toLong())
@@ -318,10 +318,10 @@ class ActionHandler(
                 }
 
                 // The clip and flag are applied only when a path was built.
-                if (seal != null) {
-                    val clip = u0.q0_2(seal)
-                    kingdom.i(clip)
-                    kingdom.c(true)
+                if (clipPath != null) {
+                    val clip = u0.q0_2(clipPath)
+                    layer.i(clip)
+                    layer.c(true)
                 }
             }
             23 -> {
@@ -354,14 +354,14 @@ class ActionHandler(
                 val observer = captured as t4.A_2
                 val owner = scope as androidx.lifecycle.x_2
                 val entry = observer.b
-                val spotlight = entry.r
+                val lifecycleObserver = entry.r
                 // Moves the observer over to the new lifecycle owner.
                 if (owner != entry.n) {
                     // Detaches from the previous owner before attaching, so the observer is never
                     // on two lifecycles; a null previous owner is skipped.
-                    entry.n?.lifecycle?.c(spotlight)
+                    entry.n?.lifecycle?.c(lifecycleObserver)
                     entry.n = owner
-                    owner.lifecycle.a(spotlight)
+                    owner.lifecycle.a(lifecycleObserver)
                 }
                 return u4.r_2()
             }
