@@ -130,13 +130,13 @@ class KindedLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lamb
 
             // Clamps the four components before converting them.
             9 -> {
-                val rectListNode = receiver as c0.p_2
+                val vector = receiver as c0.p_2
                 // For example, b = 1.3 becomes 1 and c = -0.7 becomes -0.5. The arguments go out
                 // in the order b, c, d, a.
-                val first = rectListNode.b.coerceIn(0f, 1f)
-                val second = rectListNode.c.coerceIn(-0.5f, 0.5f)
-                val third = rectListNode.d.coerceIn(-0.5f, 0.5f)
-                val fourth = rectListNode.a.coerceIn(0f, 1f)
+                val first = vector.b.coerceIn(0f, 1f)
+                val second = vector.c.coerceIn(-0.5f, 0.5f)
+                val third = vector.d.coerceIn(-0.5f, 0.5f)
+                val fourth = vector.a.coerceIn(0f, 1f)
                 return s_2(s_2.a(O_2.b(first, second, third, fourth, e1.d_2.x), this.receiver as e1.c_2))
             }
 
@@ -186,33 +186,33 @@ class KindedLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lamb
             }
 
             13 -> {
-                val contextNode = receiver as f1.e_2
-                val cameraNode = this.receiver as g1.b_2
-                val path = cameraNode.l_2
+                val drawScope = receiver as f1.e_2
+                val drawNode = this.receiver as g1.b_2
+                val path = drawNode.l_2
                 // m(path) is applied only when n, w and a non-null path all hold; otherwise c runs
                 // directly.
-                if (cameraNode.n && cameraNode.w && path != null) {
-                    val scope = contextNode.a0()
+                if (drawNode.n && drawNode.w && path != null) {
+                    val scope = drawScope.a0()
                     val state = scope.j()
                     scope.f().h()
                     try {
                         ((scope.Y as a8.b_2).Y as e7.n_2).f().m(path)
-                        cameraNode.c(contextNode)
+                        drawNode.c(drawScope)
                     } finally {
                         V8.l.v(scope, state)
                     }
                 } else {
-                    cameraNode.c(contextNode)
+                    drawNode.c(drawScope)
                 }
                 return Unit
             }
 
             14 -> {
                 val state = receiver as i1.C_2
-                val materialInfo = this.receiver as i1.c_2
-                materialInfo.g(state)
+                val holder = this.receiver as i1.c_2
+                holder.g(state)
                 // The optional callback runs after g, with the same state.
-                materialInfo.i?.invoke(state)
+                holder.i?.invoke(state)
                 return Unit
             }
 
@@ -225,26 +225,26 @@ class KindedLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lamb
 
             16 -> {
                 val cause = receiver as Throwable?
-                val profileInstaller = this.receiver as D_2
-                profileInstaller.Z?.o(cause)
+                val node = this.receiver as D_2
+                node.Z?.o(cause)
                 // Clearing Z after the call makes a second invocation do nothing.
-                profileInstaller.Z = null
+                node.Z = null
                 return Unit
             }
 
             17 -> {
                 val cause = receiver as Throwable?
-                val instantJob = this.receiver as o5.k_2
+                val future = this.receiver as o5.k_2
                 if (cause == null) {
                     // A null cause requires X to be done already; otherwise require throws
                     // IllegalArgumentException.
-                    require(instantJob.X.isDone)
+                    require(future.X.isDone)
                 } else if (cause is CancellationException) {
-                    instantJob.X.cancel(true)
+                    future.X.cancel(true)
                 } else {
                     // The inner cause is passed on when present, so one layer of wrapping is
                     // dropped.
-                    instantJob.X.k(cause.cause ?: cause)
+                    future.X.k(cause.cause ?: cause)
                 }
                 return Unit
             }
@@ -322,10 +322,10 @@ class KindedLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lamb
             }
 
             25 -> {
-                val hasFocus = receiver as f1.e_2
+                val drawScope = receiver as f1.e_2
                 val imNode = this.receiver as u0_2
-                val autofillContext = hasFocus.a0().f()
-                imNode.o0?.invoke(autofillContext, hasFocus.a0().Z as g1.b_2)
+                val canvas = drawScope.a0().f()
+                imNode.o0?.invoke(canvas, drawScope.a0().Z as g1.b_2)
                 return Unit
             }
 
@@ -338,8 +338,8 @@ class KindedLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lamb
                     node.a(it)
                     node.b = null
                 }
-                val drawResultHolder = this.receiver as v0_2
-                val items = drawResultHolder.d
+                val session = this.receiver as v0_2
+                val items = session.d
                 val content = items.X
                 val size = items.Z
                 var index = 0
@@ -361,7 +361,7 @@ class KindedLambda(@JvmField val receiver: Any?, @JvmField val kind: Int) : Lamb
                 // The check runs even when nothing was removed, so an already empty list invokes b
                 // again.
                 if (items.Z == 0) {
-                    drawResultHolder.b.invoke()
+                    session.b.invoke()
                 }
                 return Unit
             }
