@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx.coroutines Jobs (ScopeJob, CancellableTask: handing on to the one they hold) and the launch facade under the readable names the code uses.
+// Stand-ins for kotlinx.coroutines' Job (ScopeJob: handing on to the one it holds) and the launch facade under the readable names the code uses.
 package coroutines
 
 import kotlinx.coroutines.CoroutineScope
@@ -11,8 +11,6 @@ class ScopeJob(job: Job) : Job by job {
     @JvmName("invokeOnCompletionAny")
     fun invokeOnCompletion(handler: (Any?) -> Any?) = invokeOnCompletion(fun(cause: Throwable?) { handler(cause) })
 }
-
-class CancellableTask(job: Job) : Job by job
 
 object CoroutineRunner {
     /** launch, with the default-argument mask of its callers. */

@@ -6,7 +6,7 @@ import modes.Mode;
 
 import android.os.CancellationSignal;
 
-import coroutines.CancellableTask;
+import kotlinx.coroutines.Job;
 
 import controls.StateController;
 
@@ -14,16 +14,16 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
     public final int kind;
     public final Object target;
 
-    public CancelListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CancelListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onCancel() {
         switch (this.kind) {
             case 0:
-                ((CancellableTask) this.target).cancel(null);
+                ((Job) this.target).cancel(null);
                 return;
             default:
                 // A null session is ignored. The controller is first updated to NONE and then
