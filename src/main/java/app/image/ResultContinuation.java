@@ -2,7 +2,7 @@ package app.image;
 
 import app.service.notification.FlowMapper;
 import kotlin.coroutines.Continuation;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used while FlowMapper.emit suspends; same shape as

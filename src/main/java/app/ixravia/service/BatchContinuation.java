@@ -1,7 +1,7 @@
 package app.ixravia.service;
 
 import app.util.ChannelSender;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BatchContinuation extends ContinuationImpl {
     public int suspendFlags;

@@ -1,6 +1,6 @@
 package app.ixravia.service;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StartContinuation extends ContinuationImpl {
     public final ServiceCallbacks owner;
