@@ -62,7 +62,7 @@ object o5_2 {
 class s1_2(
     @JvmField val start: Long?,
     @JvmField val end: Long?,
-    @JvmField val yearRange: eb.d_2,
+    @JvmField val yearRange: IntRange,
     @JvmField val displayMode: Int,
     @JvmField val selectableDates: y0_2,
     @JvmField val locale: Locale,

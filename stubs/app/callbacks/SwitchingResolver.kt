@@ -3,9 +3,9 @@ package app.callbacks
 
 import app.image.AsyncImagePainter
 import app.image.CollectingFlow
-import flow.FlowCollector
+import flow.FlowOps
 import size.ContentMeasurer
 
 class SwitchingResolver(val target: Any?, val kind: Int) : ContentMeasurer {
-    override fun size(continuation: kotlin.coroutines.Continuation<Any?>): Any? = FlowCollector.first(CollectingFlow((target as AsyncImagePainter).sizeFlow, 0), continuation)
+    override fun size(continuation: kotlin.coroutines.Continuation<Any?>): Any? = FlowOps.first(CollectingFlow((target as AsyncImagePainter).sizeFlow, 0), continuation)
 }

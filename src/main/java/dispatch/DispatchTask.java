@@ -279,7 +279,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 m0.b_2 options = (m0.b_2) this.first;
                 m0.g_2 value = (m0.g_2) stateHolder.getValue();
                 // Reads the state once and gives the same snapshot to both objects.
-                return new m0.i_2(owner, value, options, new l0_2((eb.d_2) owner.e.f.getValue(), value));
+                return new m0.i_2(owner, value, options, new l0_2((kotlin.ranges.IntRange) owner.e.f.getValue(), value));
             }
             case 14:
                 // Reads each holder at invoke time. The third value must be a Number and is cut to

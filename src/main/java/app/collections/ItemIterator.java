@@ -9,12 +9,12 @@ import Z.s_2;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import ab.a_2;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 /**
  * Walks list.items by position. index starts at -1, so the first next() reads position 0.
  */
-public final class ItemIterator implements Iterator, a_2 {
+public final class ItemIterator implements Iterator, KMutableIterator {
     public final ItemHolder list;
     public int index;
     public boolean removable;

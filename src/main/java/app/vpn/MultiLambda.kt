@@ -130,7 +130,7 @@ class MultiLambda(
                 val end = list[1] as Long?
                 val rangeStart = list[2] as Int
                 val rangeEnd = list[3] as Int
-                val range = eb.d_2(rangeStart, rangeEnd, 1)
+                val range = IntRange(rangeStart, rangeEnd)
                 val mode = list[4] as Int
                 s1_2(start, end, range, mode, config, locale)
             }
