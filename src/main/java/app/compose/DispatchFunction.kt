@@ -10,7 +10,7 @@ import app.packagescan.PackageScanService
 import app.ui.handlers.DispatchFunctionHandler
 import app.ui.handlers.HandlerState
 import app.vpn.VpnState
-import callbacks.SuspendSingletons
+import callbacks.CallbackRegistryOwner
 import com.telsara.ixravia.service.RemoteService
 import com.telsara.ixravia.service.VpnService
 import components.Component
@@ -73,7 +73,7 @@ class DispatchFunction(
             Unit
         }
         1 -> {
-            (receiver as SuspendSingletons).registry.register(arg as (Any?) -> Any?)
+            (receiver as CallbackRegistryOwner).registry.register(arg as (Any?) -> Any?)
             Unit
         }
         2 -> {

@@ -1,7 +1,7 @@
 // Stand-in for an owner of a callback registry whose register keeps each callback.
 package callbacks
 
-class SuspendSingletons {
+class CallbackRegistryOwner {
     val registry = Registry()
 
     class Registry {
