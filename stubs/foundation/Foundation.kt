@@ -5,7 +5,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 
 /** Kind 6: places nothing. */
-class PlacementBlock(@JvmField val kind: Int) : functions.Predicate {
+class PlacementBlock(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = Unit
 }
 

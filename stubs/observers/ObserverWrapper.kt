@@ -1,4 +1,4 @@
 // Stand-in for a Compose observer wrapper holding the function it calls.
 package observers
 
-class ObserverWrapper(@JvmField val observer: functions.Predicate)
+class ObserverWrapper(@JvmField val observer: (Any?) -> Any?)

@@ -7,6 +7,6 @@ import runtime.ComposerImpl
 class Settings
 
 object SettingsKt {
-    @JvmStatic fun settingsField(label: String, settings: Settings, modifier: app.filter.Selector, content: functions.SuspendFunction3, onChange: functions.SuspendFunction1, composer: Composer, changed: Int) =
+    @JvmStatic fun settingsField(label: String, settings: Settings, modifier: app.filter.Selector, content: (Any?, Any?, Any?) -> Any?, onChange: () -> Any?, composer: Composer, changed: Int) =
         (composer as ComposerImpl).emit("settingsField", label, settings, modifier, content, onChange, changed)
 }

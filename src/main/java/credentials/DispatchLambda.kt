@@ -32,7 +32,6 @@ import effects.InputModifierState
 import factories.ErrorMapper
 import factories.KeyFactory
 import focus.FocusHandle
-import functions.Predicate
 import gestures.Axis
 import gestures.Deltas
 import gestures.ScrollTarget
@@ -84,7 +83,7 @@ import textinput.InputSession
 import tracking.ItemBinding
 
  /**
-  * One Predicate whose behaviour is chosen by caseId. Each case casts arg1 to arg4 and the invoked
+  * One function whose behaviour is chosen by caseId. Each case casts arg1 to arg4 and the invoked
   * argument to its own types, so a mismatch throws ClassCastException. Cases 0 to 14 are listed,
   * and every other id falls to the navigation branch.
   */
@@ -94,7 +93,7 @@ import tracking.ItemBinding
  val arg3: Any?,
  val arg4: Any?,
  val caseId: Int,
-) : Predicate {
+) : (Any?) -> Any? {
 
     /**
      * Builds case 11 with lineConstraints placed in arg4.
@@ -194,7 +193,7 @@ import tracking.ItemBinding
             2 -> {
                 val settingsSource = arg1 as SettingsSource
                 val endState = arg2 as AnimationStateData
-                val predicate = arg3 as Predicate?
+                val predicate = arg3 as ((Any?) -> Any?)?
                 val booleanProperty = arg4 as Ref.BooleanRef
                 val animation = arg as RunningAnimation
 
@@ -430,7 +429,7 @@ import tracking.ItemBinding
             // Cases 6 to 10 forward the four stored values and then the invoked argument, in that
             // order, to the named function.
             6 -> CameraInputButtonKt.g(
-                arg1 as Predicate,
+                arg1 as (Any?) -> Any?,
                 arg2 as Context,
                 arg3 as String,
                 arg4 as DataSource,
@@ -447,7 +446,7 @@ import tracking.ItemBinding
 
             8 -> QuestionComponentKt.c(
                 arg1 as QuestionState,
-                arg2 as Predicate,
+                arg2 as (Any?) -> Any?,
                 arg3 as KeyboardHandle,
                 arg4 as FocusHandle,
                 arg as ActionScope,
@@ -456,14 +455,14 @@ import tracking.ItemBinding
             9 -> SingleChoiceQuestionKt.b(
                 arg1 as FocusHandle,
                 arg2 as DataSource,
-                arg3 as Predicate,
+                arg3 as (Any?) -> Any?,
                 arg4 as String,
                 arg as String,
             )
 
             10 -> MediaPickerButtonKt.a(
                 arg1 as CoroutineScope,
-                arg2 as Predicate,
+                arg2 as (Any?) -> Any?,
                 arg3 as ResultLauncher,
                 arg4 as MediaPickerButtonCTAStyle,
                 arg as List<Nothing>,

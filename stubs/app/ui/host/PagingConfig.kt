@@ -14,7 +14,7 @@ class IntentFactoryKt
 class EventSource(@JvmField var job: coroutines.ScopeJob?)
 
 object HostScreenKt {
-    @JvmStatic fun hostScreen(context: HostContext, state: HostState, action: HostAction, intents: IntentFactoryKt, content: functions.FoldFunction, composer: runtime.Composer, changed: Int) =
+    @JvmStatic fun hostScreen(context: HostContext, state: HostState, action: HostAction, intents: IntentFactoryKt, content: (Any?, Any?) -> Any?, composer: runtime.Composer, changed: Int) =
         (composer as runtime.ComposerImpl).emit("hostScreen", context, state, action, intents, content, changed)
 }
 

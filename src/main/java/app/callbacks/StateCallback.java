@@ -18,7 +18,7 @@ import java.util.List;
 
 import items.Item;
 
-import functions.Predicate;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.text.StringsKt;
 
@@ -31,7 +31,7 @@ import toggles.ToggleValue;
  * casts its argument to its own type, so a kind paired with the wrong argument fails with
  * ClassCastException.
  */
-public final class StateCallback implements Predicate {
+public final class StateCallback implements Function1 {
     public final int kind;
     public final DataSource state;
 
@@ -69,7 +69,7 @@ public final class StateCallback implements Predicate {
                 fObj.getClass();
                 // The state must hold a function that returns a Number. Its result is narrowed to
                 // a float.
-                return Float.valueOf(((Number) ((Predicate) mutableState.getValue()).invoke(fObj)).floatValue());
+                return Float.valueOf(((Number) ((Function1) mutableState.getValue()).invoke(fObj)).floatValue());
             case 4:
                 return WrapReportingTextKt.d(mutableState, (TextLayout) obj);
             case 5:
@@ -91,7 +91,7 @@ public final class StateCallback implements Predicate {
                 return unit;
             case 9:
                 RangeEvent rangesEvent = (RangeEvent) obj;
-                ((Predicate) mutableState.getValue()).invoke(rangesEvent);
+                ((Function1) mutableState.getValue()).invoke(rangesEvent);
                 return unit;
             case 10:
                 mutableState.setValue((Item) obj);

@@ -9,8 +9,8 @@ import kotlin.Unit;
 
 import actions.ActionWrapper;
 
-import functions.Predicate;
-import functions.SuspendFunction1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt;
 import io.intercom.android.sdk.survey.ui.questiontype.dropdown.DropDownQuestionKt;
@@ -29,7 +29,7 @@ import items.Item;
  * Kind selects what this supplier does with the single wrapped state: read it, toggle it, replace
  * it or wrap it.
  */
-public final class ValueSupplier implements SuspendFunction1 {
+public final class ValueSupplier implements Function0 {
     public final int kind;
     public final DataSource state;
 
@@ -77,15 +77,15 @@ public final class ValueSupplier implements SuspendFunction1 {
             case 8:
                 return DropDownQuestionKt.a(this.state);
             case 9:
-                return new ActionWrapper((Predicate) this.state.getValue());
+                return new ActionWrapper((Function1) this.state.getValue());
             case 10:
-                return new ListenerWrapper((Predicate) this.state.getValue());
+                return new ListenerWrapper((Function1) this.state.getValue());
             case 11:
                 // The stored function is invoked on every call and its result is not kept. The
                 // result must be a Result.
-                return (Result) ((SuspendFunction1) this.state.getValue()).invoke();
+                return (Result) ((Function0) this.state.getValue()).invoke();
             case 12:
-                return new ObserverWrapper((Predicate) this.state.getValue());
+                return new ObserverWrapper((Function1) this.state.getValue());
             case 13:
                 ContentResolverSource source = this.state;
                 // Returns null when there is no source, instead of throwing.

@@ -9,7 +9,7 @@ import app.service.notification.TaskContinuation;
 import bitmap.BitmapPainterFactory;
 import drawable.DrawablePainter;
 import drawing.DrawContext;
-import functions.Predicate;
+import kotlin.jvm.functions.Function1;
 import geometry.Size;
 import graphics.AndroidImageBitmap;
 import graphics.ColorFilter;
@@ -67,10 +67,10 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
      */
     public ImageState painterState;
 
-    public Predicate transform = DefaultTransform;
+    public Function1 transform = DefaultTransform;
     public ContentScale contentScale = Fit.INSTANCE;
     public int filterQuality = 1;
-    public Predicate onPainterChanged;
+    public Function1 onPainterChanged;
     public boolean preferSynchronous;
     /**
      * Updated with the draw size on every onDraw. It starts at Size(0L) until the first draw.
@@ -268,7 +268,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
         }
 
         // The callback runs last, after the state and painter are already published.
-        Predicate cb = this.onPainterChanged;
+        Function1 cb = this.onPainterChanged;
         if (cb != null) {
             cb.invoke(transformed);
         }

@@ -11,10 +11,10 @@ import foundation.Cache;
 import foundation.Holder;
 import foundation.Repository;
 import foundation.ServiceLocator;
-import functions.FoldFunction;
-import functions.Predicate;
-import functions.SuspendFunction1;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import graphics.ColorFilter;
 import io.intercom.android.sdk.helpcenter.search.ArticleSearchState;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
@@ -38,7 +38,7 @@ import settings.SettingsKt;
  * selected by switchIndex. Each case casts the fields to its own types, so the fields must be set
  * in the order that case reads them.
  */
-public final class ComposableInvoker implements FoldFunction {
+public final class ComposableInvoker implements Function2 {
     public final int switchIndex;
     public final Object first;
     public final Object second;
@@ -62,7 +62,7 @@ public final class ComposableInvoker implements FoldFunction {
     }
 
     // Arguments map to the fields in a different order than the general constructor.
-    public ComposableInvoker(String s, Settings settings, Selector flow, SuspendFunction3 f3, SuspendFunction1 f1, int flags) {
+    public ComposableInvoker(String s, Settings settings, Selector flow, Function3 f3, Function0 f1, int flags) {
         // Case 3 of invoke reads the fields back in this same swapped order, so settingsField
         // still receives s, settings, flow, f3, f1.
         this.switchIndex = 3;
@@ -86,7 +86,7 @@ public final class ComposableInvoker implements FoldFunction {
             }
             case 1: {
                 int changed = FlowBuilder.updateChangedFlags(flags | 1);
-                HostScreenKt.hostScreen((HostContext) first, (HostState) second, (HostAction) third, (IntentFactoryKt) fourth, (FoldFunction) fifth, (Composer) composer, changed);
+                HostScreenKt.hostScreen((HostContext) first, (HostState) second, (HostAction) third, (IntentFactoryKt) fourth, (Function2) fifth, (Composer) composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -96,19 +96,19 @@ public final class ComposableInvoker implements FoldFunction {
             }
             case 3: {
                 int changed = FlowBuilder.updateChangedFlags(flags | 1);
-                SettingsKt.settingsField((String) third, (Settings) second, (Selector) first, (SuspendFunction3) fourth, (SuspendFunction1) fifth, (Composer) composer, changed);
+                SettingsKt.settingsField((String) third, (Settings) second, (Selector) first, (Function3) fourth, (Function0) fifth, (Composer) composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
                 // Cases 4 to 6 pass flags unchanged and return the callee's result rather than
                 // Unit. changedFlags must be an Integer here.
-                return IntercomArticleSearchActivity.g((IntercomArticleSearchActivity) first, (ArticleSearchState) second, (SuspendFunction1) third, (Predicate) fourth, (Predicate) fifth, flags, (Composer) composer, ((Integer) changedFlags).intValue());
+                return IntercomArticleSearchActivity.g((IntercomArticleSearchActivity) first, (ArticleSearchState) second, (Function0) third, (Function1) fourth, (Function1) fifth, flags, (Composer) composer, ((Integer) changedFlags).intValue());
             }
             case 5: {
-                return PostActivityV2Kt.b((Selector) first, (Avatar) second, (String) third, (String) fourth, (SuspendFunction1) fifth, flags, (Composer) composer, ((Integer) changedFlags).intValue());
+                return PostActivityV2Kt.b((Selector) first, (Avatar) second, (String) third, (String) fourth, (Function0) fifth, flags, (Composer) composer, ((Integer) changedFlags).intValue());
             }
             case 6: {
-                return FileActionSheetKt.a((Answer.MediaAnswer.MediaItem) first, (SuspendFunction1) second, (SuspendFunction1) third, (SuspendFunction1) fourth, (SuspendFunction1) fifth, flags, (Composer) composer, ((Integer) changedFlags).intValue());
+                return FileActionSheetKt.a((Answer.MediaAnswer.MediaItem) first, (Function0) second, (Function0) third, (Function0) fourth, (Function0) fifth, flags, (Composer) composer, ((Integer) changedFlags).intValue());
             }
             // Reached for every switchIndex outside 0 to 6, negative values included.
             default: {

@@ -1,6 +1,6 @@
 package app.image;
 
-import functions.Predicate;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import layout.Placeable;
 import layout.PlacementScope;
@@ -10,7 +10,7 @@ import unit.LayoutDirection;
 /**
  * Places the measured placeable at the origin; the placement call depends on kind.
  */
-public final class LayoutPlacer implements Predicate {
+public final class LayoutPlacer implements Function1 {
     /**
      * All kinds place at (0, 0). Kinds 1, 7, 9, 10 and the default use placeRelative; 0, 2 to 6,
      * 11 and 12 use place; 8 mirrors by hand.

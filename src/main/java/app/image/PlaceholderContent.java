@@ -1,11 +1,11 @@
 package app.image;
 
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
-public final class PlaceholderContent implements SuspendFunction3 {
+public final class PlaceholderContent implements Function3 {
     public static final PlaceholderContent instance = new PlaceholderContent();
 
     @Override

@@ -56,7 +56,7 @@ class CallbacksTest {
         assertEquals("hello", preferences.getString("text", null))
         StateCallback(state, 7).invoke(ToggleValue("a", "b", true))
         assertEquals("b", state.value)
-        state.value = functions.Predicate { (it as Float) * 2 }
+        state.value = { value: Any? -> (value as Float) * 2 }
         assertEquals(3f, StateCallback(state, 3).invoke(1.5f))
     }
 

@@ -10,7 +10,7 @@ object PostActivityV2Kt {
         return Unit
     }
 
-    @JvmStatic fun b(modifier: app.filter.Selector, avatar: io.intercom.android.sdk.models.Avatar, name: String, subtitle: String, onClose: functions.SuspendFunction1, flags: Int, composer: Composer, changed: Int): Any {
+    @JvmStatic fun b(modifier: app.filter.Selector, avatar: io.intercom.android.sdk.models.Avatar, name: String, subtitle: String, onClose: () -> Any?, flags: Int, composer: Composer, changed: Int): Any {
         (composer as ComposerImpl).emit("postTopBar", modifier, avatar, name, subtitle, onClose, flags, changed)
         return Unit
     }

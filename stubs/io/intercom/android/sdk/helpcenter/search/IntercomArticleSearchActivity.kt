@@ -9,7 +9,7 @@ class ArticleSearchState
 
 class IntercomArticleSearchActivity : Activity() {
     companion object {
-        @JvmStatic fun g(activity: IntercomArticleSearchActivity, state: ArticleSearchState, onBack: functions.SuspendFunction1, onSearch: functions.Predicate, onClick: functions.Predicate, flags: Int, composer: Composer, changed: Int): Any {
+        @JvmStatic fun g(activity: IntercomArticleSearchActivity, state: ArticleSearchState, onBack: () -> Any?, onSearch: (Any?) -> Any?, onClick: (Any?) -> Any?, flags: Int, composer: Composer, changed: Int): Any {
             (composer as ComposerImpl).emit("articleSearch", activity, state, onBack, onSearch, onClick, flags, changed)
             return Unit
         }

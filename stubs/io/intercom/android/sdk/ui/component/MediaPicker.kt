@@ -6,7 +6,7 @@ class MediaPickerButtonCTAStyle
 object MediaPickerButtonKt {
     fun a(
         scope: kotlinx.coroutines.CoroutineScope,
-        onResult: functions.Predicate,
+        onResult: (Any?) -> Any?,
         launcher: results.Launcher,
         style: MediaPickerButtonCTAStyle,
         uris: List<Nothing>,

@@ -4,7 +4,7 @@ package io.intercom.android.sdk.survey.ui.components
 object QuestionComponentKt {
     fun c(
         state: io.intercom.android.sdk.survey.QuestionState,
-        onAnswer: functions.Predicate,
+        onAnswer: (Any?) -> Any?,
         keyboard: platform.KeyboardHandle,
         focus: focus.FocusHandle,
         scope: effects.ActionScope,

@@ -6,7 +6,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 
 object FileActionSheetKt {
-    @JvmStatic fun a(item: Answer.MediaAnswer.MediaItem, onRetry: functions.SuspendFunction1, onDelete: functions.SuspendFunction1, onOpen: functions.SuspendFunction1, onDismiss: functions.SuspendFunction1, flags: Int, composer: Composer, changed: Int): Any {
+    @JvmStatic fun a(item: Answer.MediaAnswer.MediaItem, onRetry: () -> Any?, onDelete: () -> Any?, onOpen: () -> Any?, onDismiss: () -> Any?, flags: Int, composer: Composer, changed: Int): Any {
         (composer as ComposerImpl).emit("fileActionSheet", item, onRetry, onDelete, onOpen, onDismiss, flags, changed)
         return Unit
     }

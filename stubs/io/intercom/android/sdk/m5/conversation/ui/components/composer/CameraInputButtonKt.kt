@@ -2,5 +2,5 @@
 package io.intercom.android.sdk.m5.conversation.ui.components.composer
 
 object CameraInputButtonKt {
-    fun g(onResult: functions.Predicate, context: android.content.Context, path: String, uri: state.DataSource, outcome: activityresult.ActivityOutcome): Any? = Unit
+    fun g(onResult: (Any?) -> Any?, context: android.content.Context, path: String, uri: state.DataSource, outcome: activityresult.ActivityOutcome): Any? = Unit
 }
