@@ -616,44 +616,44 @@ import tracking.ItemBinding
             14 -> {
                 val event = arg1 as InputModifierState
                 val receiver = arg2 as InputService
-                val saved = arg3 as EditorValue
-                val permission = arg4 as EditorOptions
+                val value = arg3 as EditorValue
+                val options = arg4 as EditorOptions
                 val node = arg as EffectScope
                 // A session starts only when the state asks for one. Otherwise nothing is started
                 // and the empty disposable is returned.
                 if (event.shouldStart()) {
-                    val weapon = event.node
-                    val validator = event.onValueChange
-                    val failureReport = event.onImeAction
+                    val inputNode = event.node
+                    val onValueChange = event.onValueChange
+                    val onImeAction = event.onImeAction
                     // The callback gets this reference before the session exists. It is filled
                     // once the session is created, so the callback sees the session only after
                     // that point.
                     val done = Ref.ObjectRef<Any?>()
-                    val presentation = EditCallback(weapon, validator, done, failureReport, 24)
-                    val appState = receiver.platform
-                    appState.start(saved, permission, presentation, failureReport)
-                    val internalState = InputSession(receiver, appState)
+                    val callback = EditCallback(inputNode, onValueChange, done, onImeAction, 24)
+                    val platform = receiver.platform
+                    platform.start(value, options, callback, onImeAction)
+                    val session = InputSession(receiver, platform)
                     // The receiver's current session is replaced before the state records it, so
                     // both point at the same session.
-                    receiver.currentSession.set(internalState)
-                    done.element = internalState
-                    event.session = internalState
+                    receiver.currentSession.set(session)
+                    done.element = session
+                    event.session = session
                 }
                 EmptyDisposable()
             }
 
             else -> {
-                val interceptor = arg1 as Ref.BooleanRef
-                val setter = arg2 as RouteNavigator
-                val canvas = arg3 as RouteDestination
-                val entity = arg4 as Bundle?
-                val letters = arg as RouteEntry
+                val navigated = arg1 as Ref.BooleanRef
+                val navigator = arg2 as RouteNavigator
+                val destination = arg3 as RouteDestination
+                val arguments = arg4 as Bundle?
+                val entry = arg as RouteEntry
                 // The flag is set before navigating, so it stays set even if navigate throws.
-                interceptor.element = true
-                setter.navigate(
-                    canvas,
-                    entity,
-                    letters,
+                navigated.element = true
+                navigator.navigate(
+                    destination,
+                    arguments,
+                    entry,
                     emptyList<Any?>(),
                 )
                 Unit
