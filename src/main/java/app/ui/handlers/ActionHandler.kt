@@ -79,29 +79,29 @@ class ActionHandler(
                 return MultipleChoiceQuestionKt.f(handler, action, passedAction)
             }
             7 -> {
-                val drawTextAnchored = captured as k0.d0_2
-                val textLayoutResult = scope as s1.b0_2
-                val drawScope = input as s1.a0_2
-                val horizontalAligned = drawTextAnchored.B0
-                val startOffset = drawScope.h0(drawTextAnchored.z0)
-                val strokeWidth = drawScope.h0(drawTextAnchored.A0)
-                if (horizontalAligned) {
-                    s1.a0_2.j(drawScope, textLayoutResult, startOffset, strokeWidth)
+                val node = captured as k0.d0_2
+                val placeable = scope as s1.b0_2
+                val placementScope = input as s1.a0_2
+                val rtlAware = node.B0
+                val x = placementScope.h0(node.z0)
+                val y = placementScope.h0(node.A0)
+                if (rtlAware) {
+                    s1.a0_2.j(placementScope, placeable, x, y)
                 } else {
-                    drawScope.f(textLayoutResult, startOffset, strokeWidth, 0f)
+                    placementScope.f(placeable, x, y, 0f)
                 }
             }
             8 -> {
-                val drawTextCenter = captured as k0.e0_2
-                val textLayoutResult = scope as s1.b0_2
-                val drawScope = input as s1.a0_2
-                val horizontalAligned = drawTextCenter.D0
-                val startOffset = drawScope.h0(drawTextCenter.z0)
-                val strokeWidth = drawScope.h0(drawTextCenter.A0)
-                if (horizontalAligned) {
-                    s1.a0_2.j(drawScope, textLayoutResult, startOffset, strokeWidth)
+                val node = captured as k0.e0_2
+                val placeable = scope as s1.b0_2
+                val placementScope = input as s1.a0_2
+                val rtlAware = node.D0
+                val x = placementScope.h0(node.z0)
+                val y = placementScope.h0(node.A0)
+                if (rtlAware) {
+                    s1.a0_2.j(placementScope, placeable, x, y)
                 } else {
-                    drawScope.f(textLayoutResult, startOffset, strokeWidth, 0f)
+                    placementScope.f(placeable, x, y, 0f)
                 }
             }
             9 -> {
